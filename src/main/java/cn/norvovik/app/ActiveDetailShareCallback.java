@@ -1,0 +1,28 @@
+package cn.norvovik.app;
+
+
+/**
+ * Both outcomes pass the text to the same ActiveDetail call, so success and failure are handled
+ * alike.
+ */
+final class ActiveDetailShareCallback
+	implements StringCallback
+{
+
+	@Override
+	public final void onSuccess(String s)
+	{
+		ActiveDetail.access$5000(detail, s);
+	}
+
+	@Override
+	public final void onFailure(String s)
+	{
+		ActiveDetail.access$5000(detail, s);
+	}
+	
+	final ActiveDetail detail;
+	ActiveDetailShareCallback(ActiveDetail activedetail) {
+		this.detail = activedetail;
+	}
+}

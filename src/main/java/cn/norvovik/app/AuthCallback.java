@@ -1,0 +1,20 @@
+package cn.norvovik.app;
+
+/**
+ * Base callback whose two methods do nothing until a subclass overrides them.
+ */
+public class AuthCallback {
+	final Goods_Detail detail;
+
+	public AuthCallback(Goods_Detail activity) {
+		this.detail = activity;
+	}
+
+	public void onAuthSuccess() {
+
+	}
+
+	public void onAuthFailure(String msg) {
+
+	}
+}

@@ -1,0 +1,22 @@
+package cn.norvovik.app;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Only closes the given dialog.
+ */
+final class CancelDialogClickListener implements View.OnClickListener {
+    final ActiveGoodsDetail owner;
+    private final Dialog dialog;
+
+    CancelDialogClickListener(ActiveGoodsDetail activegoodsdetail, Dialog dialog) {
+        owner = activegoodsdetail;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package cn.norvovik.app;
+
+import android.view.View;
+
+import cn.norvovik.util.StringUtil;
+
+final class CouponActionClickListener
+  implements View.OnClickListener
+{
+  final Coupons_Info info;
+
+  CouponActionClickListener(Coupons_Info paramCoupons_Info)
+  {
+    this.info = paramCoupons_Info;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // When login is required, this click only prompts for login if the account is blank. It never
+    // opens the URL while pageIndex is 1.
+    if (this.info.pageIndex == 1)
+    {
+      if (StringUtil.isBlank(Coupons_Info.user.getAccount()))
+        Coupons_Info.showLoginDialog(this.info);
+      return;
+    }
+    this.info.urlClick(this.info.couponBean.getOpenType(), this.info.couponBean.getUrl(), this.info.couponBean.getName());
+  }
+}

@@ -1,0 +1,27 @@
+package cn.norvovik.app;
+
+import android.app.Dialog;
+import android.view.View;
+
+
+/**
+ * Closes the dialog and leaves the entered code untouched.
+ */
+final class DismissDialogCancelListener
+	implements android.view.View.OnClickListener
+{
+
+	@Override
+	public final void onClick(View v)
+	{
+		dialog.dismiss();
+	}
+	
+	private final Dialog dialog;
+	final ActiveDetail detail;
+
+	DismissDialogCancelListener(ActiveDetail activedetail, Dialog dialog1) {
+		this.detail = activedetail;
+		dialog = dialog1;
+	}
+}

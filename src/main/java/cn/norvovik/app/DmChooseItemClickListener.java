@@ -1,0 +1,28 @@
+package cn.norvovik.app;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+
+import cn.norvovik.entity.ListDM;
+
+final class DmChooseItemClickListener implements OnItemClickListener {
+	final ActivityDmChoose activity;
+
+	DmChooseItemClickListener(ActivityDmChoose activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Hands the tapped entry's ID back to the caller as result code 20 and closes.
+	 */
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+		System.out.println(((ListDM) activity.dmList.get(arg2)).getID());
+		Intent i = new Intent();
+		i.putExtra("dmid", ((ListDM) activity.dmList.get(arg2)).getID());
+		activity.setResult(20, i);
+		activity.finish();
+	}
+}

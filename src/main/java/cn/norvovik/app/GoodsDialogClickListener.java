@@ -1,0 +1,19 @@
+package cn.norvovik.app;
+
+import android.view.View;
+
+/**
+ * Shows the button hint in a dialog.
+ */
+final class GoodsDialogClickListener implements View.OnClickListener {
+    final ActiveGoodsDetail owner;
+
+    GoodsDialogClickListener(ActiveGoodsDetail activegoodsdetail) {
+        owner = activegoodsdetail;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        owner.msgDialog(owner.buttonHint);
+    }
+}

@@ -1,0 +1,22 @@
+package cn.norvovik.app;
+
+import android.view.View;
+
+/**
+ * Hides the large picture layer; value 4 is View.INVISIBLE.
+ */
+final class HideViewClickListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View view) {
+        if (order.bigPicLayout.getVisibility() != 4)
+            order.bigPicLayout.setVisibility(4);
+    }
+
+    HideViewClickListener(Order_detail order_detail) {
+        super();
+        order = order_detail;
+    }
+
+    final Order_detail order;
+}

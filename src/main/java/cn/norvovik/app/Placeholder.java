@@ -1,0 +1,8 @@
+package cn.norvovik.app;
+
+/**
+ * Holds no members.
+ */
+public final class Placeholder
+{
+}

@@ -1,0 +1,33 @@
+package cn.norvovik.app;
+
+import android.util.Log;
+import android.view.View;
+
+/**
+ * Shares the web page through the WeChat helper and reports the share to the server only when the
+ * send call returns true.
+ */
+final class ShareClickListener implements View.OnClickListener {
+    final ActiveDetail owner;
+
+    ShareClickListener(ActiveDetail activedetail) {
+        owner = activedetail;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // These lines dereference shareBean, so a click before the detail has loaded throws.
+        System.out.println((new StringBuilder("objShareBean:")).append(owner.shareBean).toString());
+        System.out.println((new StringBuilder("objShareBean1:")).append(owner.shareBean.getWapURL()).toString());
+        System.out.println((new StringBuilder("objShareBean2:")).append(owner.shareBean.getContent()).toString());
+        System.out.println((new StringBuilder("objShareBean3:")).append(owner.shareBean.getTitle()).toString());
+        // Share type "4" is read later by ShareThread when it reports the share.
+        owner.shareType = "4";
+        boolean flag = owner.wxUtils.sendWebpage(owner.shareBean.getWapURL(), owner.shareBean.getContent(), null, owner.shareBean.getTitle(), false);
+        if (flag) {
+            new ShareThread(owner).start();
+        } else {
+            Log.i("c", "false");
+        }
+    }
+}

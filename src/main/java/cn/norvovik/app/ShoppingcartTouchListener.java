@@ -1,0 +1,28 @@
+package cn.norvovik.app;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * A touch while the popup is showing closes it, hides the mask and restores the cart state;
+ * returning false lets the touch carry on.
+ */
+final class ShoppingcartTouchListener implements View.OnTouchListener {
+    final ActiveDetail owner;
+
+    ShoppingcartTouchListener(ActiveDetail activedetail) {
+        owner = activedetail;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent) {
+        if ((owner.popupWindow != null) && (owner.popupWindow.isShowing())) {
+            owner.popupWindow.dismiss();
+            // 8 is View.GONE.
+            owner.maskView.setVisibility(8);
+            ActiveDetail.resetCartState(owner);
+            owner.showShoppingcart();
+        }
+        return false;
+    }
+}

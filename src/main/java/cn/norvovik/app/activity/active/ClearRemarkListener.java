@@ -1,0 +1,21 @@
+package cn.norvovik.app.activity.active;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * 监听想要购买但是清空留言事件
+ */
+class ClearRemarkListener implements View.OnClickListener{
+	/**
+	 * Clears the remark so nothing earlier is sent, then shows loading.
+	 */
+	ActivityActiveGoodsDetail detail;
+	private Dialog dialog;
+	@Override
+	public void onClick(View v) {
+		detail.remark = "";
+		detail.loadingDialog.show();
+		dialog.dismiss();
+	}
+}

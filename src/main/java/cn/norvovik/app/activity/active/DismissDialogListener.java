@@ -1,0 +1,15 @@
+package cn.norvovik.app.activity.active;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DismissDialogListener implements View.OnClickListener{
+	/**
+	 * Dialog must be set before any click, or dismiss throws.
+	 */
+	private Dialog dialog;
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
+}

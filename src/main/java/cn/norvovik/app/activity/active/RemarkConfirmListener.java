@@ -1,0 +1,21 @@
+package cn.norvovik.app.activity.active;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * 保存留言并关闭对话框
+ */
+class RemarkConfirmListener implements View.OnClickListener{
+	/**
+	 * Saves the typed remark into the activity, shows loading, then dismisses.
+	 */
+	ActivityActiveGoodsDetail detail;
+	private Dialog dialog;
+	@Override
+	public void onClick(View v) {
+		detail.remark = detail.messageEditText.getText().toString();
+		detail.loadingDialog.show();
+		dialog.dismiss();
+	}
+}

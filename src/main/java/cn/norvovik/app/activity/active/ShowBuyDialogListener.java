@@ -1,0 +1,21 @@
+package cn.norvovik.app.activity.active;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * 关闭对话框并重新显示购买对话框
+ */
+class ShowBuyDialogListener implements View.OnClickListener{
+	/**
+	 * Must be set before a click; dialog too, or dismiss throws.
+	 */
+	ActivityActiveGoodsDetail detail;
+	private Dialog dialog;
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+		//直接弹出对话框
+		detail.showBuyDialog();
+	}
+}

@@ -1,0 +1,20 @@
+package cn.norvovik.app.adapter;
+
+import android.view.View;
+
+class GridViewAdapter_gotopay$2 implements View.OnClickListener
+{
+  final GridViewAdapter_gotopay adapter;
+  
+  GridViewAdapter_gotopay$2(GridViewAdapter_gotopay paramGridViewAdapter_gotopay)
+  {
+    this.adapter = paramGridViewAdapter_gotopay;
+  }
+  
+  /**
+   * Empty handler: clicks on the attached view are consumed and ignored.
+   */
+  public void onClick(View paramView)
+  {
+  }
+}

@@ -1,0 +1,28 @@
+package cn.norvovik.app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.norvovik.app.activity.order.Activity_OrderDetail;
+import cn.norvovik.app.bean.OrderDList;
+
+class OrderAdapter$2 implements View.OnClickListener {
+
+	final OrderAdapter adapter;
+
+	OrderAdapter$2(final OrderAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onClick(View v) {
+		OrderDList bean = (OrderDList) v.getTag();
+		// The detail screen gets the order number, the status as type and rightFlag, but no where
+		// extra.
+		Intent intent = new Intent();
+		intent.putExtra("orderno", bean.getOrderNo());
+		intent.putExtra("type", bean.getStatus());
+		intent.putExtra("right", adapter.rightFlag);
+		adapter.activity.startActivity(Activity_OrderDetail.class, intent);
+	}
+}

@@ -1,0 +1,29 @@
+package cn.norvovik.app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.norvovik.app.activity.order.Activity_OrderDetail;
+import cn.norvovik.app.bean.OrderDList;
+
+class OrderAdapter$3 implements View.OnClickListener {
+
+	final OrderAdapter adapter;
+
+	OrderAdapter$3(final OrderAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onClick(View v) {
+		OrderDList bean = (OrderDList) v.getTag();
+		Intent intent = new Intent();
+		// Same extras as the plain order handler plus where=O2O; key names must match what
+		// Activity_OrderDetail reads.
+		intent.putExtra("where", "O2O");
+		intent.putExtra("orderno", bean.getOrderNo());
+		intent.putExtra("type", bean.getStatus());
+		intent.putExtra("right", adapter.rightFlag);
+		adapter.activity.startActivity(Activity_OrderDetail.class, intent);
+	}
+}

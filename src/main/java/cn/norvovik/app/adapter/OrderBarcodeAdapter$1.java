@@ -1,0 +1,26 @@
+package cn.norvovik.app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.norvovik.app.activity.membercenter.ActivityMyVoucherDetail;
+import cn.ixronix.library.util.ActivityJumper;
+
+class OrderBarcodeAdapter$1 implements View.OnClickListener {
+
+	final OrderBarcodeAdapter adapter;
+
+	OrderBarcodeAdapter$1(final OrderBarcodeAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent();
+		// The tag's text must parse as an int; a non-numeric tag throws NumberFormatException and
+		// nothing opens.
+		intent.putExtra("id", Integer.parseInt(v.getTag().toString()));
+		ActivityJumper.jump(adapter.context, ActivityMyVoucherDetail.class, intent);
+	}
+
+}

@@ -1,0 +1,110 @@
+package cn.norvovik.entity;
+
+import java.util.ArrayList;
+
+/**
+ * Groups the cart lines of one seller; ListDetail holds the goods lines and SellerTotal is a
+ * string, not a computed sum.
+ */
+public class BuyCarListItem {
+	private String BrandPic;
+	private String Distance;
+	private String GoodsNumber;
+	/**
+	 * Coordinates here are floats, which keep only about seven significant digits, coarser than
+	 * the doubles in BuyCarBean.
+	 */
+	private float Latitude_B;
+	/**
+	 * The list is kept by reference; changes made through the getter are seen by every holder of
+	 * this object.
+	 */
+	private ArrayList<BuyCarListDetail> ListDetail;
+	private float Longtitude_B;
+	private String SellerName;
+	private String SellerTotal;
+	private int Shop_Seller_ID;
+
+	public String getBrandPic() {
+		return BrandPic;
+	}
+
+	public String getDistance() {
+		return Distance;
+	}
+
+	public String getGoodsNumber() {
+		return GoodsNumber;
+	}
+
+	public float getLatitude_B() {
+		return Latitude_B;
+	}
+
+	public ArrayList<BuyCarListDetail> getListDetail() {
+		return ListDetail;
+	}
+
+	public float getLongtitude_B() {
+		return Longtitude_B;
+	}
+
+	public String getSellerName() {
+		return SellerName;
+	}
+
+	public String getSellerTotal() {
+		return SellerTotal;
+	}
+
+	public int getShop_Seller_ID() {
+		return Shop_Seller_ID;
+	}
+
+	public void setBrandPic(String brandPic) {
+		BrandPic = brandPic;
+	}
+
+	public void setDistance(String distance) {
+		Distance = distance;
+	}
+
+	public void setGoodsNumber(String goodsNumber) {
+		GoodsNumber = goodsNumber;
+	}
+
+	public void setLatitude_B(float latitude_B) {
+		Latitude_B = latitude_B;
+	}
+
+	public void setListDetail(ArrayList<BuyCarListDetail> listDetail) {
+		ListDetail = listDetail;
+	}
+
+	public void setLongtitude_B(float longtitude_B) {
+		Longtitude_B = longtitude_B;
+	}
+
+	public void setSellerName(String sellerName) {
+		SellerName = sellerName;
+	}
+
+	public void setSellerTotal(String sellerTotal) {
+		SellerTotal = sellerTotal;
+	}
+
+	public void setShop_Seller_ID(int shop_Seller_ID) {
+		Shop_Seller_ID = shop_Seller_ID;
+	}
+
+	@Override
+	public String toString() {
+		return "BuyCarListItem [BrandPic=" + BrandPic + ", Distance="
+				+ Distance + ", GoodsNumber=" + GoodsNumber + ", Latitude_B="
+				+ Latitude_B + ", Longtitude_B=" + Longtitude_B
+				+ ", ListDetail=" + ListDetail + ", SellerName=" + SellerName
+				+ ", SellerTotal=" + SellerTotal + ", Shop_Seller_ID="
+				+ Shop_Seller_ID + "]";
+	}
+
+}
