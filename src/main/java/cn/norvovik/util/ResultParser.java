@@ -7,7 +7,7 @@ import cn.norvovik.entity.ResultStringBean;
 import org.json.JSONObject;
 
 /**Json数据解析类*/
-public final class ResultParser {
+public final class ResultParser<T> {
     //处理数据的类型
     private Class beanClass;
     //待处理的json字符串
@@ -58,9 +58,10 @@ public final class ResultParser {
                 rsBean = null;
             else {
                 rsBean =new ResultBean();
-                // parseResultBean returns null when message is not valid JSON, so the next line
-                // would then throw.
+                // parseResultBean returns null when message is not valid JSON: the result stays null.
                 ResultStringBean resultString = ResultParser.parseResultBean(message);
+                if (resultString == null)
+                    return null;
                 rsBean.setCode(resultString.getCode());
                 rsBean.setMessage(resultString.getMessage());
             }
