@@ -22,7 +22,7 @@ class MyCardAdapter$8 implements View.OnClickListener {
 		// Empty input shows a toast and leaves the dialog open. Otherwise cardNo is set before
 		// AddCardThread starts.
 		if(StringUtil.isEmpty(adapter.newCardNo)){
-			adapter.toast.show("新的卡号不能为空。");
+			adapter.toast.showToast("新的卡号不能为空。");
 		}else{
 			adapter.progressDialog.show();
 			adapter.cardNo = adapter.newCardNo;

@@ -4,9 +4,9 @@ import android.view.View;
 
 class Mycoupon_Listadapter$1 implements View.OnClickListener {
 
-	final Mycoupon_Listadapter adapter;
+	final OffLineVoucherAdapter adapter;
 
-	Mycoupon_Listadapter$1(final Mycoupon_Listadapter adapter) {
+	Mycoupon_Listadapter$1(final OffLineVoucherAdapter adapter) {
 		this.adapter = adapter;
 	}
 

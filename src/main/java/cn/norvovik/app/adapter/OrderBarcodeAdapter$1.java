@@ -8,9 +8,9 @@ import cn.ixronix.library.util.ActivityJumper;
 
 class OrderBarcodeAdapter$1 implements View.OnClickListener {
 
-	final OrderBarcodeAdapter adapter;
+	final VoucherAdapter adapter;
 
-	OrderBarcodeAdapter$1(final OrderBarcodeAdapter adapter) {
+	OrderBarcodeAdapter$1(final VoucherAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -9,9 +9,9 @@ import cn.norvovik.app.util.ActivityNavigator;
 
 class VoucherHistoryAdapter$1 implements View.OnClickListener {
 
-	final VoucherHistoryAdapter adapter;
+	final VoucherAdapter adapter;
 
-	VoucherHistoryAdapter$1(final VoucherHistoryAdapter adapter) {
+	VoucherHistoryAdapter$1(final VoucherAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -9,9 +9,9 @@ import cn.norvovik.app.util.ActivityNavigator;
 
 class VoucherListAdapter$3 implements View.OnClickListener {
 
-	final VoucherListAdapter adapter;
+	final VoucherAdapter adapter;
 
-	VoucherListAdapter$3(final VoucherListAdapter adapter) {
+	VoucherListAdapter$3(final VoucherAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 class VoucherListAdapter$4 implements View.OnClickListener {
 
-	final VoucherListAdapter adapter;
+	final VoucherAdapter adapter;
 	private final Dialog dialog;
 
-	VoucherListAdapter$4(final VoucherListAdapter adapter, final Dialog dialog) {
+	VoucherListAdapter$4(final VoucherAdapter adapter, final Dialog dialog) {
 		this.adapter = adapter;
 		this.dialog = dialog;
 	}

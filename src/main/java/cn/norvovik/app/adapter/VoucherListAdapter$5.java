@@ -5,10 +5,10 @@ import android.view.View;
 
 class VoucherListAdapter$5 implements View.OnClickListener {
 
-	final VoucherListAdapter adapter;
+	final VoucherAdapter adapter;
 	private final Dialog dialog;
 
-	VoucherListAdapter$5(final VoucherListAdapter adapter, final Dialog dialog) {
+	VoucherListAdapter$5(final VoucherAdapter adapter, final Dialog dialog) {
 		this.adapter = adapter;
 		this.dialog = dialog;
 	}

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import cn.norvovik.app.R;
-import cn.norvovik.app.service.ActivityHelper;
+import cn.norvovik.app.api.ActivityHelper;
 import cn.norvovik.app.activity.homepage.MainTabActivity;
 import cn.norvovik.app.adapter.CouponAdapter;
 import cn.norvovik.app.base.BaseActivity;
@@ -60,10 +60,10 @@ public class FragmentCoupon extends BaseFragment implements ZListViewListener {
 			if (coupon.voucherResult.getValue().getOnLineList().getIsLast() == 1) {
 				coupon.listView.setNoMore();
 			}
-			coupon.adapter.addItems(coupon.vouchers);
+			coupon.adapter.addData(coupon.vouchers);
 			coupon.adapter.notifyDataSetChanged();
 		} else if (coupon.adapter != null && coupon.pageIndex == 1) {
-			coupon.adapter.clearItems();
+			coupon.adapter.clearData();
 			coupon.adapter.notifyDataSetChanged();
 			coupon.emptyView.setVisibility(View.VISIBLE);
 		}
@@ -87,6 +87,13 @@ public class FragmentCoupon extends BaseFragment implements ZListViewListener {
 		new CouponLoadThread(this).start();
 	}
 	
+	// 优惠券类型，由 ActivityCoupon 在建页时设定
+	int type;
+
+	public final void setType(int type) {
+		this.type = type;
+	}
+
 	public final void setPageSize(int total) {
 		pageSize = total;
 	}

@@ -27,7 +27,7 @@ import cn.norvovik.app.activity.membercenter.ActivityMyVoucher;
 import cn.norvovik.app.activity.membercenter.ActivityOrder;
 import cn.norvovik.app.activity.membercenter.ActivitySetting;
 import cn.norvovik.app.application.UIApplication;
-import cn.norvovik.app.api.ActiveGoodsLoader;
+import cn.norvovik.app.helper.ActiveGoodsLoader;
 import cn.norvovik.app.api.ActivityHelper;
 import cn.norvovik.app.base.BaseActivity;
 import cn.norvovik.app.base.BaseFragment;
@@ -155,7 +155,7 @@ public class FragmentMine extends BaseFragment {
 			// header
 			if (!StringUtil.isEmpty(u.getImgPath())) {
 				ImageLoader.getInstance().displayImage(u.getImgPath(), avatar,
-						UIApplication.imageOptions);
+						UIApplication.displayOptions);
 			}
 			nickname.setText(u.getNickname());
 			// Any "x" in the masked mobile number is shown as "*".
@@ -219,9 +219,9 @@ public class FragmentMine extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		mView = inflater.inflate(R.layout.fragment_content_layout, container,
+		rootView = inflater.inflate(R.layout.fragment_content_layout, container,
 				false);
-		return mView;
+		return rootView;
 	}
 
 	@SuppressWarnings("deprecation")

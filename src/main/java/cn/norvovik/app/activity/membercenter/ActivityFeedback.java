@@ -55,7 +55,7 @@ public class ActivityFeedback extends BaseActivity {
 			break;
 			
 		// The title-bar menu opens the reply list.
-		case R.id.txt_title_list_menu:
+		case R.id.tv_top_right_set:
 			cUtil.openActivity(ActivityFeedbackShow.class);
 			break;
 			

@@ -43,7 +43,7 @@ public class ActivityMyAddress extends BaseActivity implements ZListViewListener
 	public void onClick(View view) {
 		super.onClick(view);
 		switch (view.getId()) {
-		case R.id.txt_title_list_menu:
+		case R.id.tv_top_right_set:
 			cUtil.openActivity(ActivityMyAddressAdd.class);
 			break;
 		case R.id.layout_empty_data:

@@ -10,7 +10,7 @@ import cn.norvovik.app.adapter.CardAdapter;
 import cn.norvovik.app.base.BaseActivity;
 import cn.norvovik.app.bean.CardDList;
 import cn.norvovik.app.bean.CardSupport;
-import cn.norvovik.app.service.ActivityHelper;
+import cn.norvovik.app.api.ActivityHelper;
 import cn.norvovik.app.view.ZListView;
 import cn.norvovik.app.view.ZListViewListener;
 import cn.ixronix.library.action.ResultBean;
@@ -23,9 +23,9 @@ import java.util.List;
  */
 public class ActivityMyCard extends BaseActivity implements ZListViewListener {
 
-	@ViewId(value = R.id.listview)
+	@ViewId(id = R.id.listview)
 	ZListView listView;
-	@ViewId(value = R.id.ll_retry)
+	@ViewId(id = R.id.ll_retry)
 	LinearLayout retryLayout;
 
 	ResultBean<CardSupport> cardResult;
@@ -90,7 +90,7 @@ public class ActivityMyCard extends BaseActivity implements ZListViewListener {
 			loadingDialog.show();
 			onRefresh();
 			break;
-		case R.id.rl_add_right_click:
+		case R.id.tv_top_right_set:
 			cUtil.startActivity(ActivityMyCardAdd.class);
 			break;
 		default:

@@ -14,7 +14,7 @@ import cn.norvovik.app.R;
 import cn.norvovik.app.base.BaseActivity;
 import cn.norvovik.app.bean.CardDList;
 import cn.norvovik.app.bean.CardSupport;
-import cn.norvovik.app.service.ActivityHelper;
+import cn.norvovik.app.api.ActivityHelper;
 import cn.ixronix.library.action.ResultBean;
 import cn.ixronix.library.util.StringUtil;
 import cn.ixronix.library.util.ViewId;
@@ -29,9 +29,9 @@ import java.util.List;
  */
 public class ActivityMyCardAdd extends BaseActivity {
 
-	@ViewId(value = R.id.cardContainer)
+	@ViewId(id = R.id.cardContainer)
 	private LinearLayout cardContainer;
-	@ViewId(value = R.id.addOther)
+	@ViewId(id = R.id.addOther)
 	private Button addOtherButton;
 
 	ArrayList<View> cardViews = new ArrayList<View>();
@@ -85,7 +85,7 @@ public class ActivityMyCardAdd extends BaseActivity {
 	public void onClick(View view) {
 		super.onClick(view);
 		switch (view.getId()) {
-		case R.id.rl_add_right_click: {
+		case R.id.tv_top_right_set: {
 			// 只要有一张卡填写了卡号就提交
 			boolean allEmpty = false;
 			if (cardViews.size() > 0) {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import cn.norvovik.app.R;
 import cn.norvovik.app.base.BaseActivity;
 import cn.norvovik.app.bean.CardSupport;
-import cn.norvovik.app.service.ActivityHelper;
+import cn.norvovik.app.api.ActivityHelper;
 import cn.ixronix.library.action.ResultBean;
 import cn.ixronix.library.util.StringUtil;
 import cn.ixronix.library.util.ViewId;
@@ -23,9 +23,9 @@ import java.util.ArrayList;
  */
 public class ActivityMyCardAddOther extends BaseActivity {
 
-	@ViewId(value = R.id.cardContainer)
+	@ViewId(id = R.id.cardContainer)
 	private LinearLayout cardContainer;
-	@ViewId(value = R.id.addOther)
+	@ViewId(id = R.id.addOther)
 	private Button addOtherButton;
 
 	ArrayList<View> cardViews;
@@ -65,7 +65,7 @@ public class ActivityMyCardAddOther extends BaseActivity {
 	public void onClick(View view) {
 		super.onClick(view);
 		switch (view.getId()) {
-		case R.id.rl_add_right_click: {
+		case R.id.tv_top_right_set: {
 			// 只要有一张卡填写了卡号就提交
 			boolean allEmpty = false;
 			if (cardViews.size() > 0) {

@@ -14,7 +14,7 @@ import cn.norvovik.app.base.BaseActivity;
 import cn.norvovik.app.bean.ListVoucher;
 import cn.norvovik.app.bean.MyVoucherCoupon;
 import cn.norvovik.app.bean.MycouponList_pageinfoBean;
-import cn.norvovik.app.service.ActivityHelper;
+import cn.norvovik.app.api.ActivityHelper;
 import cn.norvovik.app.view.PullLinearLayout;
 import cn.norvovik.app.view.PullRefreshListener;
 import cn.ixronix.library.action.ResultBean;
@@ -29,15 +29,15 @@ import java.util.List;
  */
 public class ActivityMyCoupon extends BaseActivity implements PullRefreshListener {
 
-	@ViewId(value = R.id.pullLinearLayout)
+	@ViewId(id = R.id.pullLinearLayout)
 	PullLinearLayout pullLayout;
-	@ViewId(value = R.id.ll_retry)
+	@ViewId(id = R.id.ll_retry)
 	TextView emptyText;
-	@ViewId(value = R.id.listview)
+	@ViewId(id = R.id.listview)
 	LinearListView listView;
-	@ViewId(value = R.id.tab_online)
+	@ViewId(id = R.id.tab_online)
 	RadioButton onlineTab;
-	@ViewId(value = R.id.tab_offline)
+	@ViewId(id = R.id.tab_offline)
 	RadioButton offlineTab;
 
 	ResultBean<MyVoucherCoupon> couponResult;
@@ -223,6 +223,7 @@ public class ActivityMyCoupon extends BaseActivity implements PullRefreshListene
 		showBack();
 		hideRight();
 		
+		couponHelper = new ActivityHelper(context);
 		// 请求服务器获取列表数据
 		showProg();
 		new CouponLoadThread(this).start();

@@ -26,9 +26,9 @@ import java.util.List;
 public class ActivityMyCouponSelect extends BaseActivity implements
 		ZListViewListener {
 
-	@ViewId(value = R.id.listview)
+	@ViewId(id = R.id.listview)
 	ZListView listView;
-	@ViewId(value = R.id.addOther)
+	@ViewId(id = R.id.addOther)
 	private Button confirmButton;
 
 	OrderCouponService couponHelper;
@@ -125,6 +125,7 @@ public class ActivityMyCouponSelect extends BaseActivity implements
 		// -1 is the default when the caller passes no current coupon.
 		selectedNo = getIntent().getIntExtra("cno", -1);
 
+		couponHelper = new OrderCouponService(context);
 		// 请求服务器获取列表数据
 		showProg();
 		new SelectLoadThread(this).start();

@@ -618,7 +618,7 @@ public class ActivityMyInfo extends BaseActivity {
 						if (tempText.equals("ok")) {
 							nicknameDialog.dismiss();
 							nicknameText.setText(newNickname);
-							user.setNickName(newNickname);
+							user.setNickname(newNickname);
 							commonUtil.showToast("昵称修改成功！");
 							loadingDialog.dismiss();
 						} else {
@@ -677,7 +677,7 @@ public class ActivityMyInfo extends BaseActivity {
 				// and area updates also reach this profession branch.
 				if (selectedProfession != professionText.getText()) {
 					professionText.setText(selectedProfession);
-					user.setProfession(selectedProfession);
+					user.setProfessionName(selectedProfession);
 					commonUtil.showToast("已成功更改为" + selectedProfession);
 				} else {
 					commonUtil.showToast("更改身份失败！");

@@ -114,10 +114,10 @@ public class ActivityMyPoints extends BaseActivity implements ZListViewListener 
 			switch (msg.what) {
 			case 1:// 第一次下载的数据解析完之后，在数据适配器中添加数据
 			{
-				pointsText.setText(String.valueOf(pointInfo.getPoint()));
-				pointHistory = pointInfo.getPdist().getPageInfo().getDList();
+				pointsText.setText(String.valueOf(pointInfo.getCurrentPoints()));
+				pointHistory = pointInfo.getList();
 
-				pendingPage = pointInfo.getPdist().getPageInfo().getPageNo();
+				pendingPage = pointInfo.getPageNo();
 				// onRefresh resets pageNo but not pointItems, so a refreshed first page gets added
 				// to the list already held.
 				if (pageNo == 1) {
@@ -138,8 +138,7 @@ public class ActivityMyPoints extends BaseActivity implements ZListViewListener 
 
 				// Load-more is turned off when the returned page number equals the isLast value
 				// from the server.
-				if (pendingPage == pointInfo.getPdist().getPageInfo()
-						.getIsLast()) {
+				if (pendingPage == pointInfo.getIsLast()) {
 					listView.setPullLoadEnable(false);
 				} else {
 					listView.setPullLoadEnable(true);

@@ -97,7 +97,7 @@ public class ActivityMyVoucher extends BaseActivity implements
 							@Override
 							public void availableVoucherClick(
 									VoucherList voucher) {
-								cUtil.openActivity(ActivityVoucherDetail.class);
+								cUtil.openActivity(ActivityMyVoucherDetail.class);
 							}
 						});
 				voucherList.setAdapter(voucherAdapter);
@@ -188,7 +188,7 @@ public class ActivityMyVoucher extends BaseActivity implements
 			pageNo = 1;
 			new getUsableVoucherListThread().start();
 			break;
-		case R.id.right_layout:
+		case R.id.tv_top_right_set:
 			cUtil.openActivity(ActivityMyVoucherHistory.class);
 			break;
 		}
@@ -208,13 +208,13 @@ public class ActivityMyVoucher extends BaseActivity implements
 		public boolean handleMessage(Message msg) {
 			switch (msg.what) {
 			case 1: {
-				if (progressDialog != null && progressDialog.isShowing()) {
-					progressDialog.dismiss();
+				if (loadingDialog != null && loadingDialog.isShowing()) {
+					loadingDialog.dismiss();
 				}
 				if(allRadio != null && user != null){
 					// The tab label shows the user's stored voucher count, not the number of items
 					// loaded.
-					allRadio.setText("省券(" + user.getPop_SmartVoucher() + ")");
+					allRadio.setText("省券(" + user.getPop_Voucher() + ")");
 				}
 				showVouchers();
 				break;
@@ -233,9 +233,9 @@ public class ActivityMyVoucher extends BaseActivity implements
 					handler.post(new Runnable() {
 						@Override
 						public void run() {
-							if (progressDialog != null
-									&& progressDialog.isShowing()) {
-								progressDialog.dismiss();
+							if (loadingDialog != null
+									&& loadingDialog.isShowing()) {
+								loadingDialog.dismiss();
 							}
 							commonUtil.showToast("获取数据失败");
 						}
@@ -250,8 +250,8 @@ public class ActivityMyVoucher extends BaseActivity implements
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
-						if (progressDialog != null && progressDialog.isShowing()) {
-							progressDialog.dismiss();
+						if (loadingDialog != null && loadingDialog.isShowing()) {
+							loadingDialog.dismiss();
 						}
 						commonUtil.showToast("获取数据失败");
 					}

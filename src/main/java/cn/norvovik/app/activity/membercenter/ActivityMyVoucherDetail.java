@@ -30,9 +30,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.norvovik.app.R;
-import cn.norvovik.app.action.ActivityHelper;
+import cn.norvovik.app.api.ActivityHelper;
 import cn.norvovik.app.activity.active.ActivitySellerChoose;
-import cn.norvovik.app.activity.homepage.MipcaActivityCapture;
+import cn.norvovik.app.MipcaActivityCapture;
 import cn.norvovik.app.adapter.AdGalleryAdapter;
 import cn.norvovik.app.application.UIApplication;
 import cn.norvovik.app.base.BaseActivity;
@@ -346,7 +346,7 @@ public class ActivityMyVoucherDetail extends BaseActivity implements ScrollListe
 			startActivityForResult(intent, 1); 
 			hideProg();
 			break;
-		case R.id.rl_share:
+		case R.id.bt_top_right:
 			View popupView =this.getLayoutInflater().inflate(R.layout.pop_qr_code_photo, null, false);
 			popupWindow = new PopupWindow(popupView,DensityUtils.dip2px(context, 120),ViewGroup.LayoutParams.WRAP_CONTENT , true);
 			//设置popwindow不是全屏
@@ -372,7 +372,7 @@ public class ActivityMyVoucherDetail extends BaseActivity implements ScrollListe
 		case R.id.tv_pop_qr_code_screen:
 			cUtil.openActivity(ActivityMyCard.class);
 			break;
-		case 2131362407://登录后进入我的会员卡
+		case R.id.tv_top_right_set://登录后进入我的会员卡
 			if(!uInfo.isLogin() && !uInfo.isLogin()){
 				//显示弹出框
 				loginDialog = cUtil.createConfirmDialog("提示","请先登录邻里社区", "取消","登录");

@@ -12,7 +12,7 @@ import cn.norvovik.app.adapter.VoucherAdapter;
 import cn.norvovik.app.base.BaseActivity;
 import cn.norvovik.app.bean.Voucher;
 import cn.norvovik.app.bean.VoucherList;
-import cn.norvovik.app.data.ActivityHelper;
+import cn.norvovik.app.api.ActivityHelper;
 import cn.norvovik.app.util.CacheHelper;
 import cn.norvovik.app.view.ZListView;
 import cn.norvovik.app.view.ZListViewListener;

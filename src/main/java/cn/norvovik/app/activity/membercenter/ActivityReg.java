@@ -15,7 +15,7 @@ import android.widget.TextView;
 import cn.norvovik.app.R;
 import cn.norvovik.app.activity.common.WebActivity;
 import cn.norvovik.app.base.BaseActivity;
-import cn.norvovik.app.data.ActivityHelper;
+import cn.norvovik.app.api.ActivityHelper;
 import cn.ixronix.library.action.ResultStringBean;
 import cn.ixronix.library.util.StringUtil;
 import cn.ixronix.library.util.ViewId;

@@ -15,7 +15,7 @@ import cn.norvovik.app.activity.common.WebActivity;
 import cn.norvovik.app.activity.discover.ActivityWelcome;
 import cn.norvovik.app.base.BaseActivity;
 import cn.norvovik.app.bean.UpdateInfo;
-import cn.norvovik.app.data.ActivityHelper;
+import cn.norvovik.app.api.ActivityHelper;
 import cn.norvovik.app.data.DataStore;
 import cn.norvovik.app.util.CacheHelper;
 import cn.norvovik.app.util.PreferenceHelper;

@@ -160,9 +160,8 @@ public class Activity_Coupons extends BaseActivity implements
 		Intent intent;
 		switch (arg0.getId()) {
 
-		// This raw id is compared as is; if the generated resource ids change, this branch stops
-		// matching.
-		case 2131362407:
+		// 标题栏右侧的"筛选"
+		case R.id.tv_top_right_set:
 			intent = new Intent(activityContext, ActivityTypeChoose.class);
 			intent.putExtra("id",pickedId);
 			intent.putExtra("name", pickedName);
