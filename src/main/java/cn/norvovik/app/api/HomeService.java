@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.norvovik.app.application.UIApplication;
 import cn.norvovik.app.bean.BasicInfoBean;
+import cn.norvovik.app.bean.HomePage;
 import cn.norvovik.app.bean.ListBasicBean;
 import cn.norvovik.app.config.ApiUrls;
 import cn.ixronix.library.action.ResultBean;
@@ -21,6 +22,11 @@ public class HomeService {
 
 	public HomeService(Context context) {
 		this.context = context;
+	}
+
+	/** 首页：广告、导航、入口、频道与商品 */
+	public ResultBean<HomePage> getHomePage() {
+		return ActivityHelper.get(ApiUrls.baseUrl + "HomePage", new TypeToken<ResultBean<HomePage>>() {}.getType());
 	}
 
 	/** 身份、区域等基础信息 */

@@ -36,7 +36,6 @@ import cn.norvovik.app.util.ActivityNavigator;
 import cn.norvovik.app.util.UserInfo;
 import cn.norvovik.app.view.LoadingDialog;
 import cn.norvovik.app.view.StatusBarHelper;
-import cn.ixronix.library.util.ActivityJumper;
 import cn.ixronix.library.util.ContentViewHelper;
 import cn.ixronix.library.util.Logger;
 import cn.ixronix.library.util.StringUtil;
@@ -45,7 +44,7 @@ import com.umeng.analytics.MobclickAgent;
 
 public class BaseActivity extends FragmentActivity implements View.OnClickListener{
 
-	public ActivityJumper commonUtil;
+	public ActivityNavigator commonUtil;
 
 	private ImageView iv_top_left_back;
 	private TextView tv_top_left_back;
@@ -188,9 +187,9 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 					Logger.log((Object) ("Url:" + url));
 					System.out.println("openType:" + openType);
 					if(openType == 11){
-						new ActivityJumper(context).showToast("无效二维码");
+						new ActivityNavigator(context).showToast("无效二维码");
 					}else 
-						new ActivityJumper(context).showToast("链接格式不正确");
+						new ActivityNavigator(context).showToast("链接格式不正确");
 				}
 			}
 		}
@@ -284,7 +283,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 	public Dialog msgDialog(String msg){
 		final Dialog dialog = cUtil.createDialog("提示", msg, "确定");
 
-		View btnTwo = dialog.findViewById(R.id.btnTwo);
+		View btnTwo = dialog.findViewById(R.id.confirm_btn);
 		btnTwo.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -319,7 +318,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 		layoutInflater = LayoutInflater.from(this);
 		loadingDialog = new LoadingDialog(context);
 		loadingDialog.setCanceledOnTouchOutside(false);
-		commonUtil = new ActivityJumper(context);
+		commonUtil = new ActivityNavigator(context);
 		cUtil = new ActivityNavigator(context);
 		uInfo = new UserInfo(context);
 		user =  uInfo.getUser();

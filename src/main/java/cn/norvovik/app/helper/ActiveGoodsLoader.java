@@ -4,9 +4,11 @@ import android.content.Context;
 
 import cn.norvovik.app.api.ActivityHelper;
 import cn.norvovik.app.application.UIApplication;
+import cn.norvovik.app.bean.ActiveBean;
 import cn.norvovik.app.bean.CodeExchangeBean;
 import cn.norvovik.app.config.ApiUrls;
 import cn.ixronix.library.action.ResultBean;
+import cn.ixronix.library.action.ResultListBean;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -18,6 +20,11 @@ public class ActiveGoodsLoader {
 
 	public ActiveGoodsLoader(Context context) {
 		this.context = context;
+	}
+
+	/** 活动列表 */
+	public ResultListBean<ActiveBean> getActivityList() {
+		return ActivityHelper.get(ApiUrls.baseUrl + "ActivityList", new TypeToken<ResultListBean<ActiveBean>>() {}.getType());
 	}
 
 	/** 礼品码/活动码兑换，每个码只能用一次 */

@@ -1,0 +1,82 @@
+package cn.norvovik.app.util;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import cn.norvovik.app.R;
+
+/**
+ * 界面公共工具：网络判断、提示、页面跳转与对话框。
+ * 对话框布局 dialog_common：标题、内容、输入框 middle_edit_text（默认隐藏），
+ * 两个按钮时左 cancel_btn、右 comfirm_btn，一个按钮时 confirm_btn。
+ */
+public class ActivityNavigator {
+
+	private Context context;
+
+	public ActivityNavigator(Context context) {
+		this.context = context;
+	}
+
+	/** 网络是否连接 */
+	public boolean isNetworkConnected() {
+		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+		return info != null && info.isConnected();
+	}
+
+	public void showToast(String text) {
+		Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+	}
+
+	public void openActivity(Class<?> cls) {
+		startActivity(context, cls, new Intent());
+	}
+
+	/** 一个按钮的对话框 */
+	public Dialog createDialog(String title, String message, String button) {
+		Dialog dialog = buildDialog(title, message);
+		dialog.findViewById(R.id.cancel_btn).setVisibility(View.GONE);
+		dialog.findViewById(R.id.comfirm_btn).setVisibility(View.GONE);
+		((Button) dialog.findViewById(R.id.confirm_btn)).setText(button);
+		return dialog;
+	}
+
+	/** 左右两个按钮的对话框 */
+	public Dialog createDialog(String title, String message, String left, String right) {
+		Dialog dialog = buildDialog(title, message);
+		((Button) dialog.findViewById(R.id.cancel_btn)).setText(left);
+		((Button) dialog.findViewById(R.id.comfirm_btn)).setText(right);
+		dialog.findViewById(R.id.confirm_btn).setVisibility(View.GONE);
+		return dialog;
+	}
+
+	private Dialog buildDialog(String title, String message) {
+		Dialog dialog = new Dialog(context);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.dialog_common);
+		((TextView) dialog.findViewById(R.id.dialog_title)).setText(title);
+		((TextView) dialog.findViewById(R.id.dialog_message)).setText(message);
+		return dialog;
+	}
+
+	public static void jump(Context context, Class<?> cls) {
+		startActivity(context, cls, new Intent());
+	}
+
+	public static void startActivity(Context context, Class<?> cls, Intent intent) {
+		intent.setClass(context, cls);
+		if (!(context instanceof Activity))
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(intent);
+	}
+}

@@ -1,0 +1,8 @@
+package cn.norvovik.app.view;
+
+/**
+ * NumberPicker达到上限回调
+ */
+public interface MaxReachedListener {
+	void onNumMax(int max);
+}
