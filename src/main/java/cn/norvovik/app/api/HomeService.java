@@ -29,6 +29,11 @@ public class HomeService {
 		return ActivityHelper.get(ApiUrls.baseUrl + "HomePage", new TypeToken<ResultBean<HomePage>>() {}.getType());
 	}
 
+	/** 启动页图片地址 */
+	public ResultStringBean getSplash() {
+		return ActivityHelper.get(ApiUrls.baseUrl + "Splash", ResultStringBean.class);
+	}
+
 	/** 身份、区域等基础信息 */
 	public ResultBean<BasicInfoBean> getBasicInfo() {
 		return ActivityHelper.get(ApiUrls.baseUrl + "BasicInfo", new TypeToken<ResultBean<BasicInfoBean>>() {}.getType());

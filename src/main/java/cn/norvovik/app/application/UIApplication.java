@@ -1,12 +1,12 @@
 package cn.norvovik.app.application;
 
-import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
 import cn.norvovik.app.R;
 import cn.norvovik.app.activity.membercenter.MemberInfo;
 import cn.norvovik.app.util.UserInfo;
+import cn.norvovik.application.BMapApiApplication;
 
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
@@ -22,7 +22,7 @@ import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 
-public class UIApplication extends Application {
+public class UIApplication extends BMapApiApplication {
 
 	public static DisplayImageOptions displayOptions;
 

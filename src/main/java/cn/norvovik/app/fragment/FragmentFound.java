@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.norvovik.app.R;
-import cn.norvovik.app.service.ActiveGoodsLoader;
+import cn.norvovik.app.helper.ActiveGoodsLoader;
 import cn.norvovik.app.adapter.ActivityAdapter;
 import cn.norvovik.app.base.BaseFragment;
 import cn.norvovik.app.bean.ActiveBean;

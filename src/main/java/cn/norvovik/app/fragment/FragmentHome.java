@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import cn.norvovik.app.R;
-import cn.norvovik.app.service.HomeService;
+import cn.norvovik.app.api.HomeService;
 import cn.norvovik.app.adapter.AdGalleryAdapter;
 import cn.norvovik.app.adapter.GoodsAdapter;
 import cn.norvovik.app.adapter.NavAdapter;
@@ -270,7 +270,7 @@ public class FragmentHome extends BaseFragment implements PullRefreshListener {
 		// user, while the load thread starts either way.
 		if (firstLoad) {
 			if (activity.cUtil.isNetworkConnected()) {
-				if (BaseActivity.user != null && BaseActivity.uInfo.isLoggedIn()) {
+				if (BaseActivity.user != null && BaseActivity.uInfo.isLogin()) {
 					activity.loadingDialog.show();
 				}
 				new HomeLoadThread(this).start();

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import cn.norvovik.app.activity.b2c.ActivityB2C;
 import cn.norvovik.app.bean.BuyCarGoods;
 import cn.norvovik.app.bean.User;
+import cn.ixronix.library.util.StringUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -56,13 +57,13 @@ public class UserInfo {
 		return prefs.getBoolean("push", true);
 	}
 
-	/** 基础数据已更新（启动页检查） */
+	/** 今天已更新过启动页数据 */
 	public boolean isDataUpdated() {
-		return prefs.getBoolean("dataUpdated", false);
+		return StringUtil.getDate().equals(prefs.getString("dataUpdated", ""));
 	}
 
 	public void setDataUpdated() {
-		prefs.edit().putBoolean("dataUpdated", true).commit();
+		prefs.edit().putString("dataUpdated", StringUtil.getDate()).commit();
 	}
 
 	/** 引导页已显示，之后启动直接进入主页 */

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import cn.norvovik.app.R;
 import cn.norvovik.app.activity.b2c.ActivityB2C;
 import cn.norvovik.app.config.ApiUrls;
-import cn.norvovik.app.db.DataStore;
+import cn.norvovik.app.data.DataStore;
 import cn.norvovik.app.util.ActivityNavigator;
 import cn.norvovik.app.util.UserInfo;
 import cn.norvovik.app.view.LoadingDialog;
@@ -32,7 +32,7 @@ public class ActivitySplash extends Activity {
 	private final int splashDelay =  3000;//启动页广告显示的时间
 	private final int jumpDelay = 1500;
 	private ImageView splashImage;
-	private static final String splashPath = Environment.getExternalStorageDirectory() + "/Neighbor/splash.png";
+	static final String splashPath = Environment.getExternalStorageDirectory() + "/Neighbor/splash.png";
 	
 	Context appContext;
 	
@@ -105,9 +105,9 @@ public class ActivitySplash extends Activity {
 				}
 			});
 		}else{
-			if(userInfo.getCommunity() != null && userInfo.getCommunityId() != 0){
+			if(userInfo.getAddress() != null && userInfo.getCommunityId() != 0){
 				ActivityB2C.communityId = userInfo.getCommunityId();//社区id;
-				ActivityB2C.areaName = userInfo.getAreaName();
+				ActivityB2C.areaName = userInfo.getAddress();
 			}else{
 				ActivityB2C.communityId = 0;
 			}
