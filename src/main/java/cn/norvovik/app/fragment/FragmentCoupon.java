@@ -128,7 +128,7 @@ public class FragmentCoupon extends BaseFragment implements ZListViewListener {
 		if (BaseActivity.user != null && BaseActivity.uInfo.isLoggedIn()) {
 			loginState = 1;
 		} else {
-			MainTabActivity.loginRequired = true;
+			MainTabActivity.needLogin = true;
 			((MainTabActivity) activity).showLogin();// 跳登录页面						
 		}
 	}

@@ -366,7 +366,7 @@ public class FragmentMine extends BaseFragment {
 				jumpToLogin();
 			} else {
 				// Switches to tab index 2 instead of opening a separate activity.
-				MainTabActivity.switchTab(2);
+				MainTabActivity.setCurrentTab(2);
 			}
 			break;
 		case R.id.orders_layout:
