@@ -20,8 +20,9 @@ import shopserver.MemberRoutes.Member;
 /**
  * Stand-in for the shop's activity (campaign) API (stubs/, not part of the app). An activity is
  * joined for free (AType 1), with one of its codes (AType 2, each code once) or for points
- * (AType 6); joining gives a number of chances to receive its goods as vouchers. Gift codes
- * (CodeExchange) give points (Type 1) or goods (Type 2), each code once. Seed: "activities".
+ * (AType 6); joining gives a number of chances to receive its goods as vouchers. CodeExchange
+ * takes gift codes, which give points (Type 1) or goods (Type 2), and activity codes, which join
+ * (Type 1); each code works once. Seed: "activities".
  */
 public class ActivityRoutes {
 
@@ -213,14 +214,18 @@ public class ActivityRoutes {
 		Activity a = activities.get(r.intParam("aid", 0));
 		if (a == null)
 			return fail(404, "活动不存在");
-		String uid = r.param("uid");
+		Object refused = join(a, r.param("uid"), r.param("exchno").trim());
+		return refused != null ? refused : ShopServer.envelope(200, "参加成功，可以领取商品了", "1");
+	}
+
+	/** Joins the activity, or answers why not. */
+	private Object join(Activity a, String uid, String code) {
 		Member m = member(uid);
 		int status = status(a, uid, stock(a));
 		if (status == 0)
 			return fail(401, "请先登录");
 		if (status != 2)
 			return fail(300, status == -1 ? "活动已结束" : status == 1 ? "活动未开始" : status == 9 ? "商品无余量" : "您已经参加过本活动");
-		String code = r.param("exchno").trim();
 		if (a.AType == 2) {
 			if (!a.Codes.contains(code))
 				return fail(300, "活动码不正确");
@@ -233,7 +238,7 @@ public class ActivityRoutes {
 			server.area(MemberRoutes.class).addPoints(m, -a.Points, "参加活动：" + a.Name);
 		}
 		joined.put(uid + "/" + a.ID, a.Chances);
-		return ShopServer.envelope(200, "参加成功，可以领取商品了", "1");
+		return null;
 	}
 
 	/** Receives goods of a joined activity at the chosen seller, as a voucher. */
@@ -266,9 +271,17 @@ public class ActivityRoutes {
 		Member m = member(uid);
 		if (m == null)
 			return fail(401, "请先登录");
-		GiftCode c = giftCodes.get(r.param("code").trim());
-		if (c == null)
+		String code = r.param("code").trim();
+		GiftCode c = giftCodes.get(code);
+		if (c == null) {
+			// An activity's code entered on its page joins that activity (Type 1: receive the goods there).
+			for (Activity a : activities.values())
+				if (a.AType == 2 && a.Codes.contains(code)) {
+					Object refused = join(a, uid, code);
+					return refused != null ? refused : ShopServer.envelope(200, "验证成功，可以领取商品了", obj("Type", "1"));
+				}
 			return fail(300, "兑换码不正确");
+		}
 		if (c.UsedBy != null)
 			return fail(300, "该兑换码已被使用");
 		c.UsedBy = uid;

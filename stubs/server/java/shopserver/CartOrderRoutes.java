@@ -467,9 +467,11 @@ public class CartOrderRoutes {
 				continue;
 			Goods g = goods().find(v.gno);
 			Seller s = v.usedSeller != 0 ? goods().sellers.get(v.usedSeller) : goods().nearest(g, r);
-			list.add(obj("ID", v.id, "ExchDateText", v.usedAt != 0 ? "使用时间：" + ShopServer.time(v.usedAt) : "有效期至：" + g.ExpDate,
-					"GoodsName", g.PName, "RDays", daysLeft(g), "SellerName", s.SellerName, "PicPath", img(g.Pic), "Status",
-					v.usedAt != 0 ? "2" : current ? "1" : "3", "ListObj", server.area(CouponRoutes.class).ofBrand(g.Brand)));
+			// Status: 1 used, 2 expired, 0 still to use.
+			list.add(obj("ID", v.id, "ExchDateText", v.usedAt != 0 ? "使用时间：" + ShopServer.time(v.usedAt) : "有效期至" + g.ExpDate,
+					"GoodsName", g.PName, "RDays", current ? "剩余" + daysLeft(g) + "天" : "", "SellerName", s.SellerName, "PicPath",
+					img(g.Pic), "Status", v.usedAt != 0 ? "1" : current ? "0" : "2", "ListObj",
+					server.area(CouponRoutes.class).ofBrand(g.Brand)));
 		}
 		return ok(obj("stampNum", stamped, "unstampNum", unstamped, "PageInfo", ShopServer.page(list, r.intParam("pageno", 1), 10)));
 	}
