@@ -146,7 +146,10 @@ public class CartOrderRoutes {
 		server.route("deal/PayMoney", this::payMoney);
 		server.route("deal/PayMoneyCallBack", r -> {
 			Order o = orders.get(r.param("orderno"));
-			boolean paid = o != null ? o.state == 1 : !members().recharges.containsKey(r.param("orderno"));
+			String[] recharge = members().recharges.get(r.param("orderno"));
+			if (o == null && recharge == null)
+				return fail(404, "订单不存在");
+			boolean paid = o != null ? o.state == 1 : "1".equals(recharge[2]);
 			System.out.println("[pay] callback " + r.param("orderno") + " " + r.param("tradestatus") + ": "
 					+ (paid ? "paid" : "not paid"));
 			return paid ? ok("1") : ShopServer.envelope(200, "未收到付款", "0");
@@ -263,8 +266,9 @@ public class CartOrderRoutes {
 			}
 			return true;
 		}
-		String[] recharge = members().recharges.remove(orderNo);
-		if (recharge != null) {
+		String[] recharge = members().recharges.get(orderNo);
+		if (recharge != null && "0".equals(recharge[2])) {
+			recharge[2] = "1";
 			members().addPoints(members().find(recharge[0]), Integer.parseInt(recharge[1]), "省点充值");
 			return true;
 		}
@@ -432,7 +436,9 @@ public class CartOrderRoutes {
 			for (Line l : o.lines)
 				total += l.number * goods().find(l.gno).DPrice;
 		} else if (recharge != null && recharge[0].equals(r.param("uid"))) {
-			total = Integer.parseInt(recharge[1]) / 10.0;
+			if ("1".equals(recharge[2]))
+				return fail(300, "订单已支付");
+			total = Integer.parseInt(recharge[1]) / (double) members().pointsPerYuan;
 		} else
 			return fail(404, "订单不存在");
 		if ("1".equals(r.param("type")))

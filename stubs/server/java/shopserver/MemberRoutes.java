@@ -49,9 +49,11 @@ public class MemberRoutes {
 	private final Map<String, byte[]> avatars = new HashMap<String, byte[]>();
 	private final List<JsonObject> messages = new ArrayList<JsonObject>();
 	private final JsonElement packages;
-	/** Points orders: order no. to {account, points}; paid ones are gone. */
+	/** Points orders: order no. to {account, points, "1" when paid else "0"}. */
 	final Map<String, String[]> recharges = new LinkedHashMap<String, String[]>();
 	private final int giftPoints;
+	/** What a top-up costs: this many points for one yuan. */
+	final int pointsPerYuan;
 	private final Random random = new Random();
 	private int nextAccount = 10001;
 
@@ -71,6 +73,7 @@ public class MemberRoutes {
 		}
 		packages = seed.get("pointPackages");
 		giftPoints = seed.get("giftPoints").getAsInt();
+		pointsPerYuan = seed.get("pointsPerYuan").getAsInt();
 
 		server.route("member/VerifCode", this::verifCode);
 		server.route("member/LoginMobile", this::login);
@@ -237,7 +240,7 @@ public class MemberRoutes {
 			if (r.param("points").equals(e.getAsJsonObject().get("Name").getAsString())
 					&& e.getAsJsonObject().get("IsEnable").getAsInt() == 1) {
 				String no = "R" + System.currentTimeMillis() % 100000000 + recharges.size();
-				recharges.put(no, new String[] { m.Account, r.param("points") });
+				recharges.put(no, new String[] { m.Account, r.param("points"), "0" });
 				return ok(no);
 			}
 		return fail(400, "请选择充值数量");
