@@ -41,6 +41,25 @@ public final class SellerAdapter extends BaseAdapter {
 		initSelections();
 	}
 
+	/**
+	 * 商品详情的门店选择：由表格的点击选中，没有回调
+	 */
+	public SellerAdapter(Context context, List<ListSellerBean> sellers) {
+		this(sellers, context, null);
+	}
+
+	public final List<ListSellerBean> getSellers() {
+		return sellers;
+	}
+
+	/**
+	 * 只选中这一个位置
+	 */
+	public final void setSelectedPosition(int position) {
+		initSelections();
+		selectionMap.put(Integer.valueOf(position), true);
+	}
+
 	private void initSelections() {
 		selectionMap = new HashMap<Integer, Boolean>();
 		for (int i = 0; i < sellers.size(); i++) {
@@ -75,9 +94,8 @@ public final class SellerAdapter extends BaseAdapter {
 			holder.label.setText(((ListSellerBean) sellers.get(position))
 					.getSellerName());
 
-			// Unboxing throws if the list grew after construction, because selectionMap has no
-			// entry for the new positions.
-			if (((Boolean) selectionMap.get(position)).booleanValue()) {
+			// Positions added after construction have no entry yet and show unselected.
+			if (Boolean.TRUE.equals(selectionMap.get(position))) {
 				holder.label
 						.setBackgroundResource(R.drawable.recharge_button_back02);
 				holder.label.setTextColor(context.getResources().getColor(
@@ -94,8 +112,10 @@ public final class SellerAdapter extends BaseAdapter {
 			// style below overrides any selection colors.
 			if (sellers.get(position).getRNumber() != 0
 					&& sellers.get(position).getIsEnable() != 0) {
-				holder.label.setOnClickListener(new SellerClickListener(this,
-						position));
+				// Without a callback the grid's own item click does the selecting.
+				if (listener != null)
+					holder.label.setOnClickListener(new SellerClickListener(this,
+							position));
 			} else {
 				holder.label
 						.setBackgroundResource(R.drawable.recharge_button_back03);

@@ -156,22 +156,22 @@ public class ActiveDetail extends BaseActivity {
 
 	String tempCode;
 
-	String inputCode = "";
+	String activationCode = "";
 
 	/**
 	 * 活动详情返回对象
 	 */
-	ResultBean<ActiveDetailBean> activeDetailResult;
+	ResultBean<ActiveDetailBean> detailResult;
 
 	/**
 	 * 字符串返回对象
 	 */
-	ResultStringBean stringResult;
+	ResultStringBean response;
 
 	/**
 	 * 活动参加返回对象
 	 */
-	ResultBean<CodeExchangeBean> exchangeResult;
+	ResultBean<CodeExchangeBean> codeResult;
 
 	/**
 	 * 活动详情对象
@@ -181,26 +181,31 @@ public class ActiveDetail extends BaseActivity {
 	/**
 	 * 分享对象
 	 */
-	ObjShareBean shareBean;
-	
-	/**
-	 * 当前页
-	 */
-	int pageIndex = 1;
+	ObjShareBean shareContent;
 
 	/**
-	 * Not read or written in the methods here.
+	 * 分享渠道：1 新浪微博，2 QQ空间，3 朋友圈，4 微信
 	 */
-	int errorCode = 0;
+	String shareType;
+	
+	/**
+	 * QQ分享类型（req_type）
+	 */
+	int shareMode = 1;
+
+	/**
+	 * QQ分享标记（cflag）
+	 */
+	int shareFlags = 0;
 
 	int aid;
 
 	/**
 	 * 活动详情接口调用
 	 */
-	ActivityApi activityApi;
+	ActivityApi dataLoader;
 
-	ShoppingCartApi shoppingCartApi;
+	ShoppingCartApi cartLoader;
 	
 
 	/**
@@ -210,16 +215,16 @@ public class ActiveDetail extends BaseActivity {
 	/**
 	 * 详情页异步执行handler
 	 */
-	Handler activeHandler = new ActiveDetailHandler(this);
+	Handler handler = new ActiveDetailHandler(this);
 	
 	/**
 	 * 消息异步执行handler
 	 */
 	Handler messageHandler = new ActiveDetailHandler2(this);
 	
-	MessageListener messageListener = new ActiveDetailShareCallback(this);
+	StringCallback sinaUploadCallback = new ActiveDetailShareCallback(this);
 	
-	MessageCallback messageCallback = new ActiveDetailMessageCallback(this,this);
+	MessageCallback sinaAuthCallback = new ActiveDetailMessageCallback(this,this);
 	
 	/**
 	 * 提示异步执行handler
@@ -263,17 +268,17 @@ public class ActiveDetail extends BaseActivity {
 	/**
 	 * 省点不足时提示获取省点
 	 */
-	static void showGetPointsDialog(ActiveDetail detail, String message) {
+	static void showFailure(ActiveDetail detail, String message) {
 		Dialog dialog = detail.commonUtil.createDialog("提示", message, "取消", "获取省点");
-		dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new GetPointsCancelListener(detail, dialog));
-		dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new GetPointsConfirmListener(detail, dialog));
+		dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new ActiveDetailDismissListener2(detail, dialog));
+		dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new RechargeRedirectListener(detail, dialog));
 		dialog.setOnCancelListener(new CancelMaskListener(detail));
 		dialog.setOnDismissListener(new DismissMaskListener(detail));
 		dialog.show();
 		detail.showShoppingcartMask();
 	}
 
-	static void postMessage(ActiveDetail detail, String message) {
+	static void displayMessage(ActiveDetail detail, String message) {
 		// Hands the text to messageHandler with what = 1, so it is handled on that handler's
 		// thread.
 		detail.messageHandler.obtainMessage(1, message).sendToTarget();
@@ -282,7 +287,7 @@ public class ActiveDetail extends BaseActivity {
 	/**
 	 * 显示活动详情并根据活动状态设置参加按钮
 	 */
-	static void showActiveDetail(ActiveDetail detail) {
+	static void updateViews(ActiveDetail detail) {
 		// This assumes activeDetail was already loaded. If it is null, the call throws.
 		ImageLoader.getInstance().displayImage(detail.activeDetail.getDPicPathApp(), detail.activeImage);
 		detail.titleView.setText(detail.activeDetail.getAName());
@@ -291,7 +296,7 @@ public class ActiveDetail extends BaseActivity {
 		detail.ruleView.setText(detail.activeDetail.getAContent());
 		detail.goodsAdapter = new GoodsListAdapter(detail.context, detail.goodsList);
 		detail.listView.setAdapter(detail.goodsAdapter);
-		detail.listView.setOnItemClickListener(new GoodsItemClickListener(detail));
+		detail.listView.setOnItemClickListener(new ActiveDetailGoodsClickListener(detail));
 		// Clear the old listener first, since status 0 or an unknown status may not set a new one.
 		detail.joinButton.setOnClickListener(null);
 		detail.goodsAdapter.notifyDataSetChanged();
@@ -308,31 +313,31 @@ public class ActiveDetail extends BaseActivity {
 		switch (detail.activeDetail.getStatus()) {
 			case -1:
 				detail.statusMessage = "活动已结束。";
-				detail.joinButton.setOnClickListener(new ActiveEndedListener(detail));
+				detail.joinButton.setOnClickListener(new ActiveDetailMsgClickListener(detail));
 				break;
 			case 0:
-				detail.joinButton.setOnClickListener(new StatusZeroJoinListener(detail));
+				detail.joinButton.setOnClickListener(new ActiveDetailActionClickListener(detail));
 				break;
 			case 1:
 				detail.statusMessage = "活动未开始。";
-				detail.joinButton.setOnClickListener(new NotStartedListener(detail));
+				detail.joinButton.setOnClickListener(new ActiveDetailMsgClickListener2(detail));
 				break;
 			case 2:
 				// Inside status 2 each case returns instead of breaking. No code follows the
 				// switch, so the effect is the same.
 				switch (detail.activeDetail.getAType()) {
 					case 1:
-						detail.joinButton.setOnClickListener(new TypeOneJoinListener(detail));
+						detail.joinButton.setOnClickListener(new ActiveDetailClickListener(detail));
 						return;
 					case 2:
 						detail.joinButton.setOnClickListener(new TypeTwoJoinListener(detail));
 						return;
 					case 6:
 						detail.points = detail.activeDetail.getPoints();
-						detail.joinButton.setOnClickListener(new PointsJoinListener(detail));
+						detail.joinButton.setOnClickListener(new DetailNoticeClickListener(detail));
 						return;
 					default:
-						detail.joinButton.setOnClickListener(new OtherTypeJoinListener(detail));
+						detail.joinButton.setOnClickListener(new ActiveDetailClickListener(detail));
 						return;
 				}
 			case 3:
@@ -340,15 +345,15 @@ public class ActiveDetail extends BaseActivity {
 				detail.joinTimeView.setVisibility(View.VISIBLE);
 				detail.joinTimeView.setText(detail.activeDetail.getRChance());
 				detail.statusMessage = "您已经参加本活动，可以领取商品。";
-				detail.joinButton.setOnClickListener(new ReceiveGoodsListener(detail));
+				detail.joinButton.setOnClickListener(new ActiveDetailMsgDialogClickListener(detail));
 				break;
 			case 4:
 				detail.statusMessage = "您已经参加本活动，商品份额领满。";
-				detail.joinButton.setOnClickListener(new QuotaFullListener(detail));
+				detail.joinButton.setOnClickListener(new ActiveDetailMsgDialogListener(detail));
 				break;
 			case 9:
 				detail.statusMessage = "商品无余量。";
-				detail.joinButton.setOnClickListener(new NoStockListener(detail));
+				detail.joinButton.setOnClickListener(new ActiveMsgDialogListener(detail));
 				break;
 			default:
 				break;
@@ -362,18 +367,18 @@ public class ActiveDetail extends BaseActivity {
 	/**
 	 * 活动码错误时提示重新输入
 	 */
-	static void showWrongCodeDialog(ActiveDetail detail) {
+	static void showErrorDialog(ActiveDetail detail) {
 		Dialog dialog = detail.commonUtil.createDialog("提示",
 				"您输入的活动码不正确，请重新输入",
 				"取消", "重新输入");
 		detail.inputView = (EditText) dialog.findViewById(R.id.et_dialog_input);
 		detail.inputView.setVisibility(View.VISIBLE);
-		// The previous entry is cleared from both the field and inputCode so that a retry starts
+		// The previous entry is cleared from both the field and activationCode so that a retry starts
 		// empty.
 		detail.inputView.setText("");
-		detail.inputCode = "";
-		dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new WrongCodeCancelListener(detail, dialog));
-		dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new WrongCodeRetryListener(detail, dialog));
+		detail.activationCode = "";
+		dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new DismissDialogCancelListener(detail, dialog));
+		dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new ActivationConfirmListener(detail, dialog));
 		dialog.setOnCancelListener(new CancelMaskListener(detail));
 		dialog.setOnDismissListener(new DismissMaskListener(detail));
 		dialog.show();
@@ -402,8 +407,8 @@ public class ActiveDetail extends BaseActivity {
 		// each dialog that needs it.
 		detail.inputView = (EditText) dialog.findViewById(R.id.et_dialog_input);
 		detail.inputView.setVisibility(View.VISIBLE);
-		dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new InputCodeCancelListener(detail, dialog));
-		dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new InputCodeConfirmListener(detail, dialog));
+		dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new DismissDialogCloseListener(detail, dialog));
+		dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new ActivationCodeSubmitListener(detail, dialog));
 		dialog.setOnCancelListener(new CancelMaskListener(detail));
 		dialog.setOnDismissListener(new DismissMaskListener(detail));
 		dialog.show();
@@ -413,13 +418,13 @@ public class ActiveDetail extends BaseActivity {
 	/**
 	 * 确认消耗省点参加活动对话框
 	 */
-	static void showJoinConfirmDialog(ActiveDetail detail) {
+	static void submitPoints(ActiveDetail detail) {
 		Dialog dialog = detail.commonUtil.createDialog("提示",
 				"本次活动需要" + detail.points
 				+ "个省点，您确定要参加吗？", "取消",
 				"确定");
-		dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new JoinConfirmCancelListener(detail, dialog));
-		dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new JoinConfirmListener(detail, dialog));
+		dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new DismissDialogListener2(detail, dialog));
+		dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new ActivationRetryListener(detail, dialog));
 		dialog.setOnCancelListener(new CancelMaskListener(detail));
 		dialog.setOnDismissListener(new DismissMaskListener(detail));
 		dialog.show();
@@ -574,8 +579,8 @@ public class ActiveDetail extends BaseActivity {
 		/**
 		 * 活动接口调用
 		 */
-		activityApi = new ActivityApi(context);
-		shoppingCartApi = new ShoppingCartApi(context);
+		dataLoader = new ActivityApi(context);
+		cartLoader = new ShoppingCartApi(context);
 		wxUtils = WXUtils.getInstance(getBaseContext());
 		//获取QQ实例
 		if(tencent == null){

@@ -15,6 +15,6 @@ final class ActiveDetailClickListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		detail.showProg();
-		new ActiveDetailFreeSubmitThread(detail).start();
+		new ActiveDetailFreeSubmitThread(detail, (byte) 0).start();
 	}
 }

@@ -18,7 +18,7 @@ final class ActiveDetailFreeSubmitThread extends Thread {
     @Override
     public final void run() {
         super.run();
-        owner.response = owner.dataLoader.submitActivity(ActiveDetail.uid, (new StringBuilder(String.valueOf(owner.aid))).toString(), "0");
+        owner.response = owner.dataLoader.signActivity(ActiveDetail.uid, (new StringBuilder(String.valueOf(owner.aid))).toString(), "0");
         if (owner.response == null) {
             owner.handler.sendEmptyMessage(10);
         } else {

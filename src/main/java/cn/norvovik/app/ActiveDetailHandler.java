@@ -29,9 +29,9 @@ final class ActiveDetailHandler extends Handler {
             {
                 // Assumes a result carrying code 1 always holds an ActiveDetailBean; a null bean
                 // would fail on the next line.
-                owner.detailBean = (ActiveDetailBean)owner.detailResult.getValue();
-                owner.shareBean = owner.detailBean.getObjShare();
-                owner.goodsList = owner.detailBean.getListGoods();
+                owner.activeDetail = (ActiveDetailBean)owner.detailResult.getValue();
+                owner.shareContent = owner.activeDetail.getObjShare();
+                owner.goodsList = owner.activeDetail.getListGoods();
                 ActiveDetail.updateViews(owner);
             }
             break;

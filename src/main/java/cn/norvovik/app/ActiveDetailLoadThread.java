@@ -19,7 +19,7 @@ final class ActiveDetailLoadThread extends Thread {
     @Override
     public final void run() {
         // The aid is turned into its decimal string before the request.
-        owner.detailResult = owner.dataLoader.getActiveDetail((new StringBuilder(String.valueOf(owner.aid))).toString(), ActiveDetail.uid);
+        owner.detailResult = owner.dataLoader.getActivityDetail((new StringBuilder(String.valueOf(owner.aid))).toString(), ActiveDetail.uid);
         if (owner.detailResult == null) {
             owner.handler.sendEmptyMessage(0);
         } else if (owner.detailResult.getCode() == 200) {

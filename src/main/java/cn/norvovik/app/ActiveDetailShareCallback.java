@@ -12,13 +12,13 @@ final class ActiveDetailShareCallback
 	@Override
 	public final void onSuccess(String s)
 	{
-		ActiveDetail.access$5000(detail, s);
+		ActiveDetail.postToast(detail, s);
 	}
 
 	@Override
 	public final void onFailure(String s)
 	{
-		ActiveDetail.access$5000(detail, s);
+		ActiveDetail.postToast(detail, s);
 	}
 	
 	final ActiveDetail detail;

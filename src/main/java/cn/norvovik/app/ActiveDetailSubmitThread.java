@@ -19,7 +19,7 @@ final class ActiveDetailSubmitThread extends Thread {
     @Override
     public final void run() {
         super.run();
-        owner.response = owner.dataLoader.submitActivity(ActiveDetail.uid, (new StringBuilder(String.valueOf(owner.aid))).toString(), owner.code);
+        owner.response = owner.dataLoader.signActivity(ActiveDetail.uid, (new StringBuilder(String.valueOf(owner.aid))).toString(), owner.activationCode);
         if (owner.response == null) {
             owner.handler.sendEmptyMessage(10);
         } else {

@@ -37,7 +37,7 @@ import cn.norvovik.util.StringUtil;
 import cn.norvovik.util.SystemInfoUtil;
 import cn.norvovik.view.MyScrollView;
 import cn.norvovik.view.NumberPicker;
-import cn.norvovik.view.ScrollChangedListener;
+import cn.norvovik.view.ScrollListener;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.tencent.tauth.IUiListener;
@@ -50,10 +50,10 @@ import java.util.List;
 /**
  * 活动商品详情
  */
-public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedListener {
+public class ActiveGoodsDetail extends BaseActivity implements ScrollListener {
     /** 腾讯分享。 */
     public static Tencent mTencent;
-    ActivityApi activityApi;
+    ActivityApi dataLoader;
     String activityId;                              // 活动Id
     String goodsNo;                                 // 商品编号
     private RelativeLayout topGoodsLayout;                  // 商品标题Layout
@@ -89,7 +89,7 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedList
     private Button shareWeixinButton;                                   // 分享到微信   
     private Button okButton;                                            // 商户选择界面ok按钮 
     List<ListSellerBean> sellerList = new ArrayList<ListSellerBean>();  // 商户数据源
-    WXUtils api;                                   // 微信API. 
+    WXUtils wxUtils;                                   // 微信API. 
     PopupWindow sharePopup;                                     // 分享框
     String selectedSellerId;                                    // 选中的商户Id
     /**
@@ -107,8 +107,8 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedList
      */
     Handler mainHandler = new ActiveGoodsDetailHandler(this);   // HANDLER
     Handler toastHandler = new GoodsToastHandler(this);         // 信息提示HANDLER。
-    Handler codeHandler = new CodeResultHandler(this);
-    MessageCallback commonListener = new ShowMessageCallback(this,this);
+    Handler codeHandler = new ToastHandler(this);
+    MessageCallback2 commonListener = new ShowMessageCallback(this,this);
     ShoppingCartApi cartStore;                                    // 购物车接口
     ActivityGoodsDetailBean goodsDetail ;                       // 商品详情。
     int points;                                                 // 活动所需省点。
@@ -128,8 +128,8 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedList
     ResultBean<CodeExchangeBean> exchangeResult;
     
     
-    MessageListener shareCallback = new GoodsMessageListener(this);
-    IUiListener qqUiListener = new QQShareListener(this);
+    StringCallback shareCallback = new GoodsMessageListener(this);
+    IUiListener qqUiListener = new QQShareUiListener(this);
     
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,11 +145,11 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedList
         activityId = intent.getStringExtra("aid");
         goodsNo = intent.getStringExtra("gno");
         
-        activityApi = new ActivityApi(context);                // 活动Api对象
+        dataLoader = new ActivityApi(context);                // 活动Api对象
         cartStore = new ShoppingCartApi(context);
               
         showProg();
-        api = WXUtils.getInstance(getBaseContext());    // 获取微信API对象。
+        wxUtils = WXUtils.getInstance(getBaseContext());    // 获取微信API对象。
         
         // The Tencent instance is static, so it is created once per process and shared by every
         // instance of this screen.
@@ -193,7 +193,7 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedList
         maskImage = (ImageView) findViewById(R.id.allblack_iv);
         topGoodsLayout = (RelativeLayout) findViewById(R.id.top_goods);
         scrollView = (MyScrollView) this.findViewById(R.id.sv_goods);
-        scrollView.setScrollChangedListener(this);
+        scrollView.setScrollListener(this);
         activeImage = (ImageView)this.findViewById(R.id.active_iv);
         titleView = (TextView)this.findViewById(R.id.tv_title);
         goodsTitleView = (TextView)this.findViewById(R.id.goods_tv_title);
@@ -363,8 +363,8 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedList
                 "\u672c\u6b21\u6d3b\u52a8\u9700\u8981" + points
                 + "\u4e2a\u7701\u70b9\uff0c\u60a8\u786e\u5b9a\u8981\u53c2\u52a0\u5417\uff1f", "\u53d6\u6d88",
                 "\u786e\u5b9a");
-        dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new JoinCancelClickListener(this, dialog));
-        dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new JoinConfirmClickListener(this, dialog));
+        dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new CancelDialogClickListener(this, dialog));
+        dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new GoodsSubmitConfirmListener(this, dialog));
         dialog.setOnCancelListener(new CancelMaskListener(this));
         dialog.setOnDismissListener(new DismissMaskListener(this));
         dialog.show();
@@ -384,8 +384,8 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedList
      */
     void showPointsTipDialog(String message) {
         Dialog dialog = commonUtil.createDialog("\u63d0\u793a", message, "\u53d6\u6d88", "\u83b7\u53d6\u7701\u70b9");
-        dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new PointsTipCancelClickListener(this, dialog));
-        dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new GetPointsClickListener(this, dialog));
+        dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new CloseDialogClickListener(this, dialog));
+        dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new OpenRechargeListener(this, dialog));
         dialog.setOnCancelListener(new CancelMaskListener(this));
         dialog.setOnDismissListener(new DismissMaskListener(this));
         dialog.show();
@@ -458,16 +458,16 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedList
                 // buttonHint is set only for the disabled states (-1, 1, 9). It is not cleared
                 // elsewhere, so it can hold a value left over from an earlier status.
                 buttonHint = "\u6d3b\u52a8\u5df2\u7ed3\u675f\u3002";
-                buyButton.setOnClickListener(new ActivityEndedClickListener(this));
+                buyButton.setOnClickListener(new GoodsDialogClickListener(this));
                 break;
             case 0:
                 buyButton.setBackgroundResource(R.drawable.bt_active);
-                buyButton.setOnClickListener(new JoinPreparedClickListener(this));
+                buyButton.setOnClickListener(new RefreshClickListener(this));
                 break;
             case 1:
                 buyButton.setBackgroundResource(R.drawable.bt_active_no);
                 buttonHint = "\u6d3b\u52a8\u672a\u5f00\u59cb\u3002";
-                buyButton.setOnClickListener(new ActivityNotStartedClickListener(this));
+                buyButton.setOnClickListener(new GoodsMsgClickListener(this));
                 break;
             case 2:
                 buyButton.setBackgroundResource(R.drawable.bt_active);
@@ -479,7 +479,7 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedList
                         buyButton.setOnClickListener(new BuyClickListener(this));
                         return;
                     case 2:
-                        buyButton.setOnClickListener(new CodeJoinClickListener(this));
+                        buyButton.setOnClickListener(new GoodsRefreshClickListener(this));
                         return;
                     case 6:
                         // The points are stored here so the confirmation dialogs can show them
@@ -491,10 +491,10 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedList
                         // notice set a few lines above is overwritten only in this branch.
                         joinRuleView.setText(goodsDetail.getNoticeText()
                                 .replace("%@", String.valueOf(points)));
-                        buyButton.setOnClickListener(new PointsJoinClickListener(this));
+                        buyButton.setOnClickListener(new NoticeClickListener(this));
                         return;
                     default:
-                        buyButton.setOnClickListener(new JoinClickListener(this));
+                        buyButton.setOnClickListener(new BuyOrFlowClickListener(this));
                         return;
                 }
             case 3:
@@ -502,11 +502,11 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedList
                 joinTimeView.setVisibility(View.VISIBLE);
                 joinTimeView.setText(String.valueOf(goodsDetail.getRCount()));
                 buyButton.setBackgroundResource(R.drawable.bt_orange);
-                buyButton.setOnClickListener(new JoinedClickListener(this));
+                buyButton.setOnClickListener(new BuyOrFlowClickListener(this));
                 break;
             case 4:
                 buyButton.setBackgroundResource(R.drawable.bt_active);
-                buyButton.setOnClickListener(new ReceivedClickListener(this));
+                buyButton.setOnClickListener(new OrderClickListener(this));
                 break;
             case 5:
                 buyButton.setBackgroundResource(R.drawable.bt_active);
@@ -514,7 +514,7 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedList
             case 9:
                 buyButton.setBackgroundResource(R.drawable.bt_active_no);
                 buttonHint = "\u5546\u54c1\u65e0\u4f59\u91cf\u3002";
-                buyButton.setOnClickListener(new SoldOutClickListener(this));
+                buyButton.setOnClickListener(new MsgDialogClickListener(this));
                 break;
             default:
                 break;
@@ -538,8 +538,8 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedList
         // Clears both the field and the stored code, so a retry never resubmits the rejected code.
         codeInput.setText("");
         activityCode = "";
-        dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new CodeErrorCancelClickListener(this, dialog));
-        dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new CodeRetryClickListener(this, dialog));
+        dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new DismissDialogClickListener(this, dialog));
+        dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new SubmitRemarkClickListener(this, dialog));
         dialog.setOnCancelListener(new CancelMaskListener(this));
         dialog.setOnDismissListener(new DismissMaskListener(this));
         dialog.show();
@@ -566,8 +566,8 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedList
                 "\u786e\u5b9a");
         codeInput = (EditText) dialog.findViewById(R.id.et_dialog_input);
         codeInput.setVisibility(View.VISIBLE);
-        dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new CodeInputCancelClickListener(this, dialog));
-        dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new CodeInputConfirmClickListener(this, dialog));
+        dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new DialogCancelListener(this, dialog));
+        dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new SubmitNoteClickListener(this, dialog));
         dialog.setOnCancelListener(new CancelMaskListener(this));
         dialog.setOnDismissListener(new DismissMaskListener(this));
         dialog.show();
@@ -582,8 +582,8 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedList
                 "\u672c\u6b21\u6d3b\u52a8\u9700\u8981" + points
                 + "\u4e2a\u7701\u70b9\uff0c\u60a8\u786e\u5b9a\u8981\u53c2\u52a0\u5417\uff1f", "\u53d6\u6d88",
                 "\u786e\u5b9a");
-        dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new PointsJoinCancelClickListener(this, dialog));
-        dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new PointsJoinConfirmClickListener(this, dialog));
+        dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new DialogDismissListener(this, dialog));
+        dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new GoodsSyncConfirmListener(this, dialog));
         dialog.setOnCancelListener(new CancelMaskListener(this));
         dialog.setOnDismissListener(new DismissMaskListener(this));
         dialog.show();
@@ -597,8 +597,8 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedList
         Dialog dialog = commonUtil.createDialog("\u63d0\u793a",
                 "\u60a8\u5df2\u7ecf\u9886\u53d6\u8fc7\u8be5\u5546\u54c1\uff0c\u662f\u5426\u8981\u518d\u6b21\u9886\u53d6\uff1f",
                 "\u518d\u6b21\u9886\u53d6", "\u4e0d\uff0c\u67e5\u770b\u7701\u5238");
-        dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new ReceiveAgainClickListener(this, dialog));
-        dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new ViewCouponClickListener(this, dialog));
+        dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new DismissAndRefreshClickListener(this, dialog));
+        dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new OrderDetailClickListener(this, dialog));
         dialog.setOnCancelListener(new CancelMaskListener(this));
         dialog.setOnDismissListener(new DismissMaskListener(this));
         dialog.show();
@@ -616,8 +616,8 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedList
         // The selection is reset every time the dialog opens, so a seller chosen earlier is never
         // carried over.
         selectedSellerId = "";
-        sellerDialog.setOnCancelListener(new SellerDialogCancelListener(this));
-        sellerDialog.setOnDismissListener(new SellerDialogDismissListener(this));
+        sellerDialog.setOnCancelListener(new ShoppingcartCancelListener(this));
+        sellerDialog.setOnDismissListener(new ShoppingcartDismissListener(this));
         hideShoppingcart();
         // The dialog must be shown before setContentView and findViewById on its window.
         // AlertDialog builds its content only in show(), and the lookups below would find nothing
@@ -636,15 +636,15 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedList
         // also shown to the user as the maximum.
         numberPicker.setNumber("1");
         okButton = (Button) sellerDialog.findViewById(R.id.bt_ok);
-        sellerAdapter = new SellerAdapter(sellerList, context, new SellerSelectCallback(this));
+        sellerAdapter = new SellerAdapter(sellerList, context, new SellerSelectedListener(this));
         numberPicker.setMaxValue(goodsDetail.getLimitations());
         maxBuyView.setText(String.valueOf(goodsDetail.getLimitations()));
         sellerGrid.setAdapter(sellerAdapter);
-        okButton.setOnClickListener(new SellerConfirmClickListener(this));
+        okButton.setOnClickListener(new ShoppingcartConfirmClickListener(this));
     }
     
     @Override
-    public final void onScrollChanged(int scrollY) {
+    public final void onScroll(int scrollY) {
         // 商品标题栏不会滚动到原标题位置之上
         int t = Math.max(scrollY, titleView.getTop());
         // The bar is laid out by hand with its current width and height, so only its vertical

@@ -31,7 +31,7 @@ final class ActiveGoodsDetailHandler extends Handler {
                 owner.activityBean = owner.goodsDetail.getObjActivity();
                 owner.sellerBean = owner.goodsDetail.getSellerObj();
                 owner.shareBean = owner.goodsDetail.getObjShare();
-                ActiveGoodsDetail.updateViews(owner);
+                owner.showGoodsDetail();
             }
             break;
 
@@ -69,7 +69,7 @@ final class ActiveGoodsDetailHandler extends Handler {
                     new GoodsFetchThread(owner, (byte)0).start();
                 } else
                 {
-                    ActiveGoodsDetail.showFailure(owner, owner.stringResult.getMessage());
+                    owner.showPointsTipDialog(owner.stringResult.getMessage());
                 }
                 // Message 12 follows both branches, so the server message is toasted after a
                 // reload or a failure too.
@@ -103,7 +103,7 @@ final class ActiveGoodsDetailHandler extends Handler {
                 } else
                 {
                     owner.commonUtil.showToast(owner.exchangeResult.getMessage());
-                    ActiveGoodsDetail.showErrorDialog(owner);
+                    owner.showCodeErrorDialog();
                 }
             break;
 

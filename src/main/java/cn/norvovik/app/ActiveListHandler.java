@@ -23,29 +23,29 @@ final class ActiveListHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		activity.refreshListView.finishRefresh();
+		activity.pullDownView.finishRefresh();
 		switch (msg.what) {
 		case 1:
 			try {
 				// 更新活动数据列表
 				if (activity.activeList.size() > 0) {
-					activity.refreshListView.setVisibility(View.VISIBLE);
-					activity.refreshListView.resetFooter();
-					activity.emptyView.setVisibility(View.GONE);
+					activity.pullDownView.setVisibility(View.VISIBLE);
+					activity.pullDownView.resetFooter();
+					activity.noDataLayout.setVisibility(View.GONE);
 					List<ActiveBean> pList = new ArrayList<ActiveBean>();
 					for (ActiveBean activeBean : activity.activeList) {
 						// displayList is taken from the adapter so the new items go into the list
 						// the adapter shows.
-						activity.displayList = activity.activeAdapter.getList();
+						activity.activeData = activity.activeAdapter.getList();
 						pList.add(activeBean);
 					}
 					// Items are appended, not replaced, so repeated loads add to what is already
 					// shown.
-					activity.displayList.addAll(pList);
+					activity.activeData.addAll(pList);
 					activity.activeAdapter.notifyDataSetChanged();
 				} else {
-					activity.refreshListView.setVisibility(View.GONE);
-					activity.emptyView.setVisibility(View.VISIBLE);
+					activity.pullDownView.setVisibility(View.GONE);
+					activity.noDataLayout.setVisibility(View.VISIBLE);
 				}
 				// The progress indicator is hidden only on the success path; an exception leaves
 				// it showing.

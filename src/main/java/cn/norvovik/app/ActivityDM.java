@@ -51,7 +51,7 @@ public class ActivityDM extends BaseActivity {
 	Handler dmHandler = new DmHandler(this);
 
 	// 有优惠券时才响应优惠券按钮
-	static void enableCouponsButton(ActivityDM dm) {
+	static void updateCouponView(ActivityDM dm) {
 		// The listener is attached only when coupon pages exist, so with none the button never
 		// responds.
 		if (dm.couponPages != null && dm.couponPages.size() > 0) {
@@ -60,15 +60,15 @@ public class ActivityDM extends BaseActivity {
 	}
 
 	// 展示DM大图并绑定滑动、点击和进度条事件
-	static void initGallery(ActivityDM dm) {
+	static void updatePageLabel(ActivityDM dm) {
 		dm.couponGallery.setAdapter(new DmGalleryAdapter(dm.dmPages, dm.context));
 		dm.couponGallery.setSelection(0);
-		dm.couponGallery.setOnItemSelectedListener(new DmGallerySelectedListener(dm));
-		dm.couponGallery.setOnItemClickListener(new DmGalleryClickListener(dm));
-		dm.seekBar.setOnSeekBarChangeListener(new DmSeekBarChangeListener(dm));
+		dm.couponGallery.setOnItemSelectedListener(new DmItemSelectedListener(dm));
+		dm.couponGallery.setOnItemClickListener(new DmItemClickListener(dm));
+		dm.seekBar.setOnSeekBarChangeListener(new DmSeekBarListener(dm));
 	}
 
-	static void clearCouponDialog(ActivityDM dm) {
+	static void restoreWindow(ActivityDM dm) {
 		dm.couponDialog = null;
 	}
 

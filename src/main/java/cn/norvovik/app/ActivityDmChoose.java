@@ -18,7 +18,7 @@ public class ActivityDmChoose extends BaseActivity {
 	List<ListDM> dmList;
 	private DmPage dmPage;
 	private DmPageApi dmManager;
-	String dms;
+	String dmIds;
 	private ListView dmListView;
 	private ListDmAdapter dmAdapter;
 	private Handler messageHandler = new DmChooseHandler(this);
@@ -43,16 +43,16 @@ public class ActivityDmChoose extends BaseActivity {
 		hideRightAll();
 		setMyTitle("适用门店");
 
-		dms = getIntent().getStringExtra("dm");
+		dmIds = getIntent().getStringExtra("dm");
 		// Message 0 means no data was passed and 2 means the string holds an exception message; in
 		// both cases the handler reports it instead of parsing.
-		if (StringUtil.isBlank(dms))
+		if (StringUtil.isBlank(dmIds))
 			messageHandler.sendEmptyMessage(0);
-		else if (StringUtil.isExceptionMessage(dms)) {
+		else if (StringUtil.isExceptionMessage(dmIds)) {
 			messageHandler.sendEmptyMessage(2);
 		} else {
 			dmManager = new DmPageApi(context);
-			dmPage = dmManager.parseDmPage(dms);
+			dmPage = dmManager.parseDmPage(dmIds);
 			if (dmPage != null) {
 				dmList = dmPage.getListDM();
 				// With no DM entries the list stays without an adapter.

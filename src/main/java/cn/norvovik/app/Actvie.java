@@ -29,14 +29,14 @@ public class Actvie extends BaseActivity implements AdapterView.OnItemClickListe
 	List<ActiveBean> activeList;
 	private List<ActiveBean> activeItems = new ArrayList<ActiveBean>();
 	List<ActiveBean> activeData;
-	ResultStringBean resultBean;
+	ResultStringBean cartResult;
 
 	ListView activeListView;
-	ShoppingCartApi dataLoader;
+	ShoppingCartApi cartApi;
 	ActiveListAdapter activeAdapter;
 
-	Handler activeHandler = new ShoppingCartHandler(Actvie.this);
-	Handler loadHandler = new ActiveListHandler(Actvie.this);
+	Handler cartHandler = new ShoppingCartHandler(Actvie.this);
+	Handler activeHandler = new ActiveListHandler(Actvie.this);
 
 	@Override
 	public final void onRefresh() {
@@ -108,7 +108,7 @@ public class Actvie extends BaseActivity implements AdapterView.OnItemClickListe
 		activeListView.setCacheColorHint(0);
 		// The list stays hidden until the load thread's handler has data to show.
 		pullDownView.setVisibility(View.GONE);
-		dataLoader = new ShoppingCartApi(context);
+		cartApi = new ShoppingCartApi(context);
 		activeAdapter = new ActiveListAdapter(Actvie.this, activeItems);
 		activeListView.setAdapter(activeAdapter);
 		// These prepare calls come after the adapter is set, and loading starts only after the

@@ -18,7 +18,7 @@ final class BackKeyDismissListener
         {
         	detail.popupWindow.dismiss();
             detail.maskView.setVisibility(View.GONE);
-            ActiveDetail.access$7700(detail);
+            ActiveDetail.clearPopupWindow(detail);
         }
         // Returns false so other handlers still receive the key event.
         return false;

@@ -24,7 +24,7 @@ final class BackKeyListener
             // Dismissing alone would leave the mask visible and the popup state set.
             owner.sharePopup.dismiss();
             owner.maskImage.setVisibility(8);
-            ActiveGoodsDetail.resetPopupState(owner);
+            owner.clearSharePopup();
         }
         // Returning false lets the back key event go on to other handlers.
         return false;

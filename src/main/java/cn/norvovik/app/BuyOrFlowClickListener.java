@@ -15,7 +15,7 @@ final class BuyOrFlowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (owner.goodsDetail.getHasBuy() == 1) {
-            ActiveGoodsDetail.showBoughtDialog(owner);
+            owner.showReceiveAgainDialog();
         } else {
             owner.showSellerDialog();
         }

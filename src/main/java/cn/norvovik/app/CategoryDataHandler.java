@@ -33,7 +33,7 @@ final class CategoryDataHandler extends Handler {
 							.getListCategory()) {
 						// Taking the list from the adapter keeps categoryList as the same object
 						// the adapter shows.
-						activity.categoryList = activity.categoryAdapter.getList();
+						activity.categoryList = activity.categoryAdapter.getItems();
 						pList.add(Bean);
 					}
 					activity.categoryList.addAll(pList);
@@ -45,7 +45,7 @@ final class CategoryDataHandler extends Handler {
 				if (activity.rushGoods.getListBrand().size() != 0) {
 					List<ListBrandBean> pList = new ArrayList<ListBrandBean>();
 					for (ListBrandBean Bean : activity.rushGoods.getListBrand()) {
-						activity.brandList = activity.brandAdapter.getList();
+						activity.brandList = activity.brandAdapter.getItems();
 						pList.add(Bean);
 					}
 					activity.brandList.addAll(pList);

@@ -18,7 +18,7 @@ final class CodeExchangeThread extends Thread {
     @Override
     public final void run() {
         super.run();
-        owner.codeResult = owner.dataLoader.exchangeCode(ActiveDetail.uid, owner.code);
+        owner.codeResult = owner.dataLoader.exchangeCode(ActiveDetail.uid, owner.activationCode);
         // A null result is posted as 10 and anything else as 21, where the handler checks the
         // code.
         if (owner.codeResult == null) {

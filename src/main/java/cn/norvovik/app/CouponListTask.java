@@ -198,6 +198,6 @@ final class CouponListTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected Object doInBackground(Object... params) {
 		// The first parameter is the URL to fetch.
-		return fetchCoupons((String[]) params);
+		return fetchCoupons((String) params[0]);
 	}
 }

@@ -53,7 +53,7 @@ public class Coupons_Activity extends BaseActivity implements View.OnClickListen
 		XListView.IXListViewListener {
 
 	protected static User user = null;
-	protected static UserInfo userInfo = null;
+	protected static UserInfo couponUserInfo = null;
 	CouponsMessageHandler appHelper = null;
 	BMapApiApplication application = null;
 	Button leftButton;
@@ -61,7 +61,7 @@ public class Coupons_Activity extends BaseActivity implements View.OnClickListen
 	TextView titleTextView;
 	TextView backTextView;
 	TextView rightTextView;
-	Context context;
+	Context activityContext;
 	RelativeLayout noDataLayout;
 	DatabaseHelper dataHelper;
 	SQLiteDatabase database;
@@ -97,13 +97,13 @@ public class Coupons_Activity extends BaseActivity implements View.OnClickListen
 	RelativeLayout filterLayout;
 
 	/** 收藏数加一并刷新显示 */
-	static void increaseCollects(Coupons_Activity activity, CouponViewHolder holder,
+	static void updateCouponTag(Coupons_Activity activity, CouponViewHolder holder,
 			DuitangInfo info) {
 		try {
 			// A non-numeric or null collect count throws here and is swallowed, so the text, the
 			// item and canUpdate all stay as they were.
 			int count = Integer.valueOf(info.getCollects()).intValue() + 1;
-			holder.collectsText.setText(String.valueOf(count));
+			holder.collects.setText(String.valueOf(count));
 			info.setCollects(String.valueOf(count));
 			// Cleared once the count is changed locally.
 			activity.canUpdate = false;
@@ -113,12 +113,12 @@ public class Coupons_Activity extends BaseActivity implements View.OnClickListen
 	}
 
 	/** 收藏数减一并刷新显示 */
-	static void decreaseCollects(Coupons_Activity activity, CouponViewHolder holder,
+	static void refreshCouponTag(Coupons_Activity activity, CouponViewHolder holder,
 			DuitangInfo info) {
 		try {
 			// Nothing stops the count from going below zero; a count of 0 shows as -1.
 			int count = Integer.valueOf(info.getCollects()).intValue() - 1;
-			holder.collectsText.setText(String.valueOf(count));
+			holder.collects.setText(String.valueOf(count));
 			info.setCollects(String.valueOf(count));
 			activity.canUpdate = false;
 		} catch (Exception e) {
@@ -126,7 +126,7 @@ public class Coupons_Activity extends BaseActivity implements View.OnClickListen
 		}
 	}
 
-	static void clearFilterPopWindow(Coupons_Activity activity) {
+	static void resetFilterState(Coupons_Activity activity) {
 		activity.filterPopWindow = null;
 	}
 
@@ -313,9 +313,9 @@ public class Coupons_Activity extends BaseActivity implements View.OnClickListen
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.coupons);
 		FileUtil.MyApplication.getInstance().addActivity(this);
-		userInfo = new UserInfo(this);
-		user = userInfo.getUser();
-		this.context = this;
+		couponUserInfo = new UserInfo(this);
+		user = couponUserInfo.getUser();
+		this.activityContext = this;
 		initView();
 
 		application = (BMapApiApplication) getApplication();
@@ -394,7 +394,7 @@ public class Coupons_Activity extends BaseActivity implements View.OnClickListen
 
 	List<String> nameList = new ArrayList<String>();
 	List<String> valueList = new ArrayList<String>();
-	List<Integer> idList2 = new ArrayList<Integer>();
+	List<Integer> idList = new ArrayList<Integer>();
 
 	@Override
 	protected void onDestroy() {
@@ -403,7 +403,7 @@ public class Coupons_Activity extends BaseActivity implements View.OnClickListen
 		if (nameList.size() > 0) {
 			nameList.clear();
 			valueList.clear();
-			idList2.clear();
+			idList.clear();
 		}
 		if (cursor != null) {
 			cursor.close();

@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class Coupons_Info extends BaseActivity {
 
-	private Context context;
+	Context context;
 	Button receiveButton;
 	TextView shopText;
 	TextView couponNameText;
@@ -100,7 +100,7 @@ public class Coupons_Info extends BaseActivity {
 	String itemName;
 	int favoriteFlag;
 	String userAccount;
-	String extraInfo;
+	String pendingValue;
 
 	Coupons_infoBean couponBean;
 
@@ -122,12 +122,12 @@ public class Coupons_Info extends BaseActivity {
 				"取消", "登录");
 		Button leftButton = (Button) info.loginDialog.findViewById(R.id.bt_dialog_left);
 		Button rightButton = (Button) info.loginDialog.findViewById(R.id.bt_dialog_right);
-		leftButton.setOnClickListener(new LoginDialogCancelListener(info));
-		rightButton.setOnClickListener(new LoginDialogConfirmListener(info));
+		leftButton.setOnClickListener(new DialogDismissListener3(info));
+		rightButton.setOnClickListener(new DialogLoginListener(info));
 		// Cancel and dismiss listeners are set apart from the buttons, so closing the dialog with
 		// back or a touch is handled too.
-		info.loginDialog.setOnCancelListener(new LoginDialogOnCancelListener(info));
-		info.loginDialog.setOnDismissListener(new LoginDialogDismissListener(info));
+		info.loginDialog.setOnCancelListener(new CancelMaskListener(info));
+		info.loginDialog.setOnDismissListener(new DismissMaskListener(info));
 		info.loginDialog.show();
 	}
 

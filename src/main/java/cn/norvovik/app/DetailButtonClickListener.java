@@ -14,6 +14,6 @@ final class DetailButtonClickListener implements OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		ActiveDetail.showLoginDialog(detail);
+		detail.showLoginDialog();
 	}
 }

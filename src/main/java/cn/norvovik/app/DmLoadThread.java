@@ -7,7 +7,7 @@ import cn.norvovik.util.StringUtil;
 final class DmLoadThread extends Thread {
 	final ActivityDM activity;
 
-	private DmLoadThread(ActivityDM activity) {
+	DmLoadThread(ActivityDM activity) {
 		this.activity = activity;
 	}
 

@@ -11,7 +11,7 @@ final class GoodsCheckThread extends Thread
     public final void run()
     {
         super.run();
-        owner.exchangeResult = owner.dataLoader.exchange(ActiveGoodsDetail.uid, owner.activityCode);
+        owner.exchangeResult = owner.dataLoader.exchangeCode(ActiveGoodsDetail.uid, owner.activityCode);
         // A null result means the request failed; any non-null reply goes to message 21 without a
         // code check.
         if(owner.exchangeResult == null)

@@ -12,7 +12,7 @@ final class GoodsFetchThread extends Thread
     {
         // The result is stored on the screen before the message is sent so the handler can read
         // it.
-        owner.goodsDetailResult = owner.dataLoader.getGoodsDetail(owner.activityId, owner.goodsNo, ActiveGoodsDetail.uid);
+        owner.goodsDetailResult = owner.dataLoader.getActivityGoodsDetail(owner.activityId, owner.goodsNo, ActiveGoodsDetail.uid);
         if(owner.goodsDetailResult == null)
         {
             owner.mainHandler.sendEmptyMessage(0);

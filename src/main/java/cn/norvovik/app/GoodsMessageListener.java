@@ -12,11 +12,11 @@ final class GoodsMessageListener implements StringCallback {
 
     @Override
     public final void onSuccess(String s) {
-        ActiveGoodsDetail.displayMessage(owner, s);
+        owner.sendToastMessage(s);
     }
 
     @Override
     public final void onFailure(String msg) {
-        ActiveGoodsDetail.displayMessage(owner, msg);
+        owner.sendToastMessage(msg);
     }
 }

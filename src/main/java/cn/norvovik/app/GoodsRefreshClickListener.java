@@ -14,6 +14,6 @@ final class GoodsRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActiveGoodsDetail.refreshGoods(owner);
+        owner.showCodeInputDialog();
     }
 }

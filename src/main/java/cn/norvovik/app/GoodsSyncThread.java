@@ -12,7 +12,7 @@ final class GoodsSyncThread extends Thread
     {
         super.run();
         // Sends the sync with a fixed flag value "0".
-        owner.stringResult = owner.dataLoader.syncGoods(ActiveGoodsDetail.uid, owner.activityId, "0");
+        owner.stringResult = owner.dataLoader.signActivity(ActiveGoodsDetail.uid, owner.activityId, "0");
         if(owner.stringResult == null)
         {
             owner.mainHandler.sendEmptyMessage(10);

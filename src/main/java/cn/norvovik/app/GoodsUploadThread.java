@@ -10,7 +10,7 @@ final class GoodsUploadThread extends Thread
 
     public final void run()
     {
-        owner.stringResult = owner.dataLoader.submitGoods(ActiveGoodsDetail.uid, owner.activityId, owner.goodsNo, owner.goodsSpec, owner.pendingText);
+        owner.stringResult = owner.dataLoader.exchangeActivity(ActiveGoodsDetail.uid, owner.activityId, owner.goodsNo, owner.selectedSellerId, owner.pendingText);
         if(owner.stringResult == null)
         {
             owner.mainHandler.sendEmptyMessage(10);

@@ -181,7 +181,7 @@ public class Goods_Detail extends BaseActivity implements
 	/**
 	 * 商品id
 	 */
-	String goodsNo,about;
+	String goodsNo,userId;
 	
 	/**
 	 * Read from the "source" extra in onCreate, with 0 when the extra is absent.
@@ -296,7 +296,7 @@ public class Goods_Detail extends BaseActivity implements
 	 * @see 标题栏响应
 	 */
 	@Override
-	public final void adjustTitleLayout(int y) {
+	public final void onScroll(int y) {
 		// Keeps the floating title from going above the in-page title. For example, with y=40 and
 		// a title top of 120, the title bar is laid out at 120; with y=300 it follows the scroll
 		// to 300.
@@ -502,14 +502,14 @@ public class Goods_Detail extends BaseActivity implements
 	 */
 	String extra,title;
 	/**
-	 * Receives the result of QQ sharing through shareToQQ.
+	 * Receives the result of QQ sharing through postPublish.
 	 */
 	IUiListener shareListener = new QqLoginListener(this);
 	  
 	Toast toast = null;
 	Handler messageHandler = new ErrorToastHandler(this);
 	StringCallback callback = new ShareResultListener(this);
-	GoodsCallback goodsCallback = new GoodsDetailCallback(this, this);
+	AuthCallback goodsCallback = new SinaWeiboAuthCallback(this, this);
 	Handler toastHandler = new ToastHandler2(this);
 	 
 	/**
@@ -762,7 +762,7 @@ public class Goods_Detail extends BaseActivity implements
 
 		// The login check and the account field are updated only when a uid exists.
 		if (!StringUtil.isBlank(uid)) {// 如果有登录用户
-			new UserCheckThread(this).start();
+			new UserCheckThread(this, (byte) 0).start();
 			BMapApiApplication.account=uid;
 
 		}
@@ -796,9 +796,30 @@ public class Goods_Detail extends BaseActivity implements
 	}
 
 	/**
+	 * @see 倒计时已启动，不再重复启动
+	 */
+	void onCountdownStarted() {
+		maskShown = true;
+	}
+
+	/**
+	 * @see 支付窗口已关闭
+	 */
+	void onPayDismissed() {
+		payPopup = null;
+	}
+
+	/**
+	 * @see 分享窗口已关闭
+	 */
+	void onShareDismissed() {
+		sharePopup = null;
+	}
+
+	/**
 	 * @see 发送错误提示消息
 	 */
-	void sendErrorMessage(int what, String msg) {
+	void showResultDialog(int what, String msg) {
 		// Posts to messageHandler, so the message is handled on the thread that created the
 		// handler, the one that built this activity.
 		messageHandler.obtainMessage(what, msg).sendToTarget();
@@ -807,14 +828,14 @@ public class Goods_Detail extends BaseActivity implements
 	/**
 	 * @see 分享到QQ
 	 */
-	void shareToQQ(Bundle params) {
+	void postPublish(Bundle params) {
 		mTencent.shareToQQ(this, params, shareListener);
 	}
 
 	/**
 	 * @see 发送提示消息
 	 */
-	void postToast(String msg) {
+	void handleSinaAuthFailure(String msg) {
 		// Always sends what=1 to the toast handler.
 		toastHandler.obtainMessage(1, msg).sendToTarget();
 	}
@@ -823,14 +844,14 @@ public class Goods_Detail extends BaseActivity implements
 	 * @see 逐张下载轮播图片
 	 */
 	@SuppressWarnings("rawtypes")
-	void loadGalleryImages(List picList) {
+	void setImageView(List picList) {
 		if (picList != null && picList.size() > 0) {
 			// A fresh array is made on each call. Each listener gets index i, so downloads that
 			// finish out of order still fill their own slot.
 			bitmaps = new Bitmap[picList.size()];
 			for (int i = 0; i < picList.size(); i++) {
 				ImageLoader.getInstance().loadImage(((ListPicBean) picList.get(i)).getPicPath(),
-						new PicLoadingListener(this, i, picList));
+						new ImageLoadListener(this, i, picList));
 			}
 		}
 	}
@@ -838,7 +859,7 @@ public class Goods_Detail extends BaseActivity implements
 	/**
 	 * @see 显示提示，复用已有的Toast
 	 */
-	void showToastText(String msg) {
+	void showToast(String msg) {
 		// Reuses the existing toast so repeated messages replace each other instead of queuing.
 		// Once the activity is finishing, a new toast is made instead.
 		if (toast != null && !isFinishing()) {

@@ -53,7 +53,7 @@ final class MycouponListHandler extends Handler {
 					for (MycouponList_pageinfoBean orderItem : orders) {
 						// The list is taken from the adapter, so addAll and the following notify
 						// act on the adapter's own items.
-						coupons.coupons = coupons.adapter.getItems();
+						coupons.coupons = coupons.adapter.getCoupons();
 						newOrderList.add(orderItem);
 					}
 

@@ -28,22 +28,22 @@ public class Mycoupon_List extends BaseActivity implements AdapterView.OnItemCli
 	private ListView lv;
 	List<MycouponList_pageinfoBean> pageinfo;
 	Handler handler = new MycouponListHandler(this);
-	Handler zhandler = new MycouponListRefreshHandler(this);
-	MyCouponListBean mycouponBean = null;
+	Handler resultHandler = new MycouponListRefreshHandler(this);
+	MyCouponListBean couponBean = null;
 	/**
-	 * index starts at 1.
+	 * pageIndex starts at 1.
 	 */
-	int index = 1;
-	PullDownView pdv2;
+	int pageIndex = 1;
+	PullDownView pullDownView;
 	String account;
 	String where;
 	/**
-	 * mylist is created once and handed to the adapter. The same instance has to stay in use, or
+	 * coupons is created once and handed to the adapter. The same instance has to stay in use, or
 	 * the adapter keeps showing the old data.
 	 */
-	private List<MycouponList_pageinfoBean> mylist = new ArrayList<MycouponList_pageinfoBean>();
-	RelativeLayout nodata;
-	CouponAdapter mycouponAdapter;
+	List<MycouponList_pageinfoBean> coupons = new ArrayList<MycouponList_pageinfoBean>();
+	RelativeLayout noDataLayout;
+	CouponAdapter adapter;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -58,25 +58,25 @@ public class Mycoupon_List extends BaseActivity implements AdapterView.OnItemCli
 		showBack();
 		setMyTitle("我的优惠券");
 		account = user.getAccount();
-		nodata = (RelativeLayout) findViewById(R.id.mycoupon_nodata);
-		pdv2 = (PullDownView) findViewById(R.id.mycoupon_list);
-		pdv2.setOnPullDownListener(this);
-		lv = pdv2.getListView();
+		noDataLayout = (RelativeLayout) findViewById(R.id.mycoupon_nodata);
+		pullDownView = (PullDownView) findViewById(R.id.mycoupon_list);
+		pullDownView.setOnPullDownListener(this);
+		lv = pullDownView.getListView();
 		lv.setOnItemClickListener(this);
 		lv.setCacheColorHint(0);
 		// The list stays hidden until a load has finished.
-		pdv2.setVisibility(View.GONE);
+		pullDownView.setVisibility(View.GONE);
 
 		lv.setOnCreateContextMenuListener(new MycouponContextMenuListener(this));
-		mycouponAdapter = new CouponAdapter(this, mylist,
+		adapter = new CouponAdapter(this, coupons,
 				new MycouponRedrawListener(this));
-		lv.setAdapter(mycouponAdapter);
-		pdv2.enableAutoFetchMore(true);
+		lv.setAdapter(adapter);
+		pullDownView.enableAutoFetchMore(true);
 		// The header and footer are each hidden and then shown again, so both end up shown.
-		pdv2.setHideHeader();
-		pdv2.setShowHeader();
-		pdv2.setHideFooter();
-		pdv2.setShowFooter();
+		pullDownView.setHideHeader();
+		pullDownView.setShowHeader();
+		pullDownView.setHideFooter();
+		pullDownView.setShowFooter();
 		// This listener replaces the one set earlier with this activity, so the empty onItemClick
 		// below is never reached from this list.
 		lv.setOnItemClickListener(new MycouponItemClickListener(this));
@@ -108,7 +108,7 @@ public class Mycoupon_List extends BaseActivity implements AdapterView.OnItemCli
 	}
 
 	@Override
-	public void onMore() {
+	public void onLoadMore() {
 		new Thread(new MycouponLoadMoreTask(this)).start();
 	}
 

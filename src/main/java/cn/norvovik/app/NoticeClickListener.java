@@ -17,7 +17,7 @@ final class NoticeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         owner.joinRuleView.setText(owner.goodsDetail.getNoticeText().replace("%@", (new StringBuilder(String.valueOf(owner.points))).toString()));
         if (owner.points > 0) {
-            ActiveGoodsDetail.refreshPrice(owner);
+            owner.showPointsJoinDialog();
         }
     }
 }

@@ -22,7 +22,7 @@ final class PopupCloseClickListener
             // Same teardown order as the back key path: dismiss, hide mask, reset state.
             owner.sharePopup.dismiss();
             owner.maskImage.setVisibility(8);
-            ActiveGoodsDetail.resetPopupState(owner);
+            owner.clearSharePopup();
         }
     }
 }

@@ -17,7 +17,7 @@ final class PopupDismissListener
 		{
 		    detail.popupWindow.dismiss();
 		    detail.maskView.setVisibility(View.GONE);
-		    ActiveDetail.access$7700(detail);
+		    ActiveDetail.clearPopupWindow(detail);
 		}
 	}
 	

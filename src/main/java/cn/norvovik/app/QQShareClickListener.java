@@ -53,10 +53,10 @@ final class QQShareClickListener
         // Bit 1 of the flag is checked before bit 2, so only one hint is shown even when both are
         // set.
         if((owner.selectedIndex & 1) != 0)
-            ActiveGoodsDetail.showHint(owner, "\u5728\u597D\u53CB\u9009\u62E9\u5217\u8868\u4F1A\u81EA\u52A8\u6253\u5F00\u5206\u4EAB\u5230qzone\u7684\u5F39\u7A97~~~");
+            owner.showToast("\u5728\u597D\u53CB\u9009\u62E9\u5217\u8868\u4F1A\u81EA\u52A8\u6253\u5F00\u5206\u4EAB\u5230qzone\u7684\u5F39\u7A97~~~");
         else
         if((owner.selectedIndex & 2) != 0)
-            ActiveGoodsDetail.showHint(owner, "\u5728\u597D\u53CB\u9009\u62E9\u5217\u8868\u9690\u85CF\u4E86qzone\u5206\u4EAB\u9009\u9879~~~");
-        ActiveGoodsDetail.shareToQzone(owner, bundle);
+            owner.showToast("\u5728\u597D\u53CB\u9009\u62E9\u5217\u8868\u9690\u85CF\u4E86qzone\u5206\u4EAB\u9009\u9879~~~");
+        owner.shareToQQ(bundle);
     }
 }

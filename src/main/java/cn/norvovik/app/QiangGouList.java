@@ -44,8 +44,8 @@ import java.util.List;
 public class QiangGouList extends BaseActivity implements AdapterView.OnItemClickListener, PullDownListener {
     CacheHelper cacheHelper;
 
-    PullDownView sv; // 滑动View
-    static ProductAdapter adapter; // ListView适配器
+    PullDownView pullDownView; // 滑动View
+    static ProductAdapter goodsAdapter; // ListView适配器
 
     ImageView zImage;
     TextView backView;
@@ -96,11 +96,12 @@ public class QiangGouList extends BaseActivity implements AdapterView.OnItemClic
     private int counter = 0;
 
     // 将条目标记为未付款
-    static void showUnpaidStatus(QiangGouList list, ProductViewHolder holder, DListBean bean) {
+    final void setAndSaveItem(ViewHolder holder, DListBean bean) {
+        QiangGouList list = this;
         try {
-            holder.statusText.setText("未付款");
-            holder.statusText.setBackgroundColor(list.getResources().getColor(cn.norvovik.app.R.color.orange_trans75));
-            holder.statusText.setVisibility(View.VISIBLE);
+            holder.typeTag.setText("未付款");
+            holder.typeTag.setBackgroundColor(list.getResources().getColor(cn.norvovik.app.R.color.orange_trans75));
+            holder.typeTag.setVisibility(View.VISIBLE);
             bean.setDispType("3");
             bean.setStatus("未付款");
         } catch (Exception e) {
@@ -138,6 +139,11 @@ public class QiangGouList extends BaseActivity implements AdapterView.OnItemClic
 
     Handler dataHandler = new ShoppingcartHandler(this);
 
+    // 获取购物车数量
+    final void obtainShoppingcartCount() {
+        new ShoppingcartCheckThread(this, (byte) 0).start();
+    }
+
 
     /**
      * 初始化界面布局对象
@@ -162,7 +168,7 @@ public class QiangGouList extends BaseActivity implements AdapterView.OnItemClic
         remaiButton = (Button) findViewById(cn.norvovik.app.R.id.remai);
         jijiangButton = (Button) findViewById(cn.norvovik.app.R.id.jijiang);
         zImage = (ImageView) findViewById(R.id.qianggou_list_z);
-        sv = (PullDownView) findViewById(cn.norvovik.app.R.id.qianggou_list);
+        pullDownView = (PullDownView) findViewById(cn.norvovik.app.R.id.qianggou_list);
         noDataLayout = (RelativeLayout) findViewById(R.id.nodata);
 
         cacheHelper = new CacheHelper(context);
@@ -192,17 +198,17 @@ public class QiangGouList extends BaseActivity implements AdapterView.OnItemClic
         showProg();
         showShoppingcartMask();
 
-        sv.setOnPullDownListener(this); // 把监听绑定上
-        listView = sv.getListView(); // ListView实例化
+        pullDownView.setOnPullDownListener(this); // 把监听绑定上
+        listView = pullDownView.getListView(); // ListView实例化
         listView.setOnItemClickListener(this);
         listView.setCacheColorHint(0);
-        sv.setVisibility(View.GONE);
+        pullDownView.setVisibility(View.GONE);
 
-        adapter = new ProductAdapter(this, this, goodsList); // 实例化适配器
-        listView.setAdapter(adapter); // 给ListView设置适配器
-        sv.setAutoLoadMore(false); // 把自动加载设置成false
-        sv.hideFooter();
-        sv.hideHeader();
+        goodsAdapter = new ProductAdapter(this, this, goodsList); // 实例化适配器
+        listView.setAdapter(goodsAdapter); // 给ListView设置适配器
+        pullDownView.setAutoLoadMore(false); // 把自动加载设置成false
+        pullDownView.hideFooter();
+        pullDownView.hideHeader();
 
         listView.setOnCreateContextMenuListener(new EmptyContextMenuListener(QiangGouList.this));
 
@@ -251,7 +257,7 @@ public class QiangGouList extends BaseActivity implements AdapterView.OnItemClic
     protected void onResume() {
         super.onResume();
         if (!StringUtil.isBlank(uid)) {
-            new ShoppingcartCheckThread(this).start();
+            obtainShoppingcartCount();
             BMapApiApplication.account = uid;
         }
         showShoppingcart();
@@ -260,7 +266,7 @@ public class QiangGouList extends BaseActivity implements AdapterView.OnItemClic
             if (dataList != null) {
                 dataList.clear();
                 goodsList.clear();
-                adapter.notifyDataSetChanged();
+                goodsAdapter.notifyDataSetChanged();
             }
             onRefresh();
         }

@@ -44,11 +44,11 @@ final class QzoneShareListener
 		
 		// Bit 1 is tested before bit 2, so when both are set only the first message is shown.
 		if((detail.shareFlags & 1) != 0) {
-			ActiveDetail.access$5800(detail, "在好友选择列表会自动打开分享到qzone的弹窗~~~");
+			ActiveDetail.showToast(detail, "在好友选择列表会自动打开分享到qzone的弹窗~~~");
 		} else if((detail.shareFlags & 2) != 0) {
-			ActiveDetail.access$5800(detail, "在好友选择列表隐藏了qzone分享选项~~~");
+			ActiveDetail.showToast(detail, "在好友选择列表隐藏了qzone分享选项~~~");
 		}
-		ActiveDetail.access$4100(detail, params);
+		ActiveDetail.shareToQQ(detail, params);
 	}
 	
 	final ActiveDetail detail;

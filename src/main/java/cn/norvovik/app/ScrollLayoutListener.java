@@ -22,6 +22,6 @@ final class ScrollLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 		// Runs on every layout pass, so the title bar tracks the current scroll offset even when
 		// layout changes without a scroll.
 		goodsDetail
-				.adjustTitleLayout(goodsDetail.scrollView.getScrollY());
+				.onScroll(goodsDetail.scrollView.getScrollY());
 	}
 }

@@ -23,7 +23,7 @@ final class SellerItemClickListener implements AdapterView.OnItemClickListener
 
 		// Choosing a store reveals the store and address rows and fills them. position must index
 		// into getSellr_list.
-		goodsDetail.popupAddressLabel.setVisibility(View.VISIBLE);
+		goodsDetail.storeNameView.setVisibility(View.VISIBLE);
 		goodsDetail.popupStoreLabel.setVisibility(View.VISIBLE);
 		goodsDetail.popupAddressTextView.setVisibility(View.VISIBLE);
 		goodsDetail.popupStoreTextView.setVisibility(View.VISIBLE);

@@ -43,7 +43,7 @@ final class ServerTimeThread extends Thread {
 			detail.startTime = 0;
 		}
 
-		detail.goodsDetail = ShopDataLoader.payMoney(detail.goodsNo,
+		detail.goodsDetail = ShopDataLoader.getGoodsDetail(detail.goodsNo,
 				detail.source, Goods_Detail.uid, detail);
 		// When the detail is null, no message is sent.
 		if (detail.goodsDetail != null) {

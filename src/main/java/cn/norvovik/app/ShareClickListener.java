@@ -17,13 +17,13 @@ final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // These lines dereference shareBean, so a click before the detail has loaded throws.
-        System.out.println((new StringBuilder("objShareBean:")).append(owner.shareBean).toString());
-        System.out.println((new StringBuilder("objShareBean1:")).append(owner.shareBean.getWapURL()).toString());
-        System.out.println((new StringBuilder("objShareBean2:")).append(owner.shareBean.getContent()).toString());
-        System.out.println((new StringBuilder("objShareBean3:")).append(owner.shareBean.getTitle()).toString());
+        System.out.println((new StringBuilder("objShareBean:")).append(owner.shareContent).toString());
+        System.out.println((new StringBuilder("objShareBean1:")).append(owner.shareContent.getWapURL()).toString());
+        System.out.println((new StringBuilder("objShareBean2:")).append(owner.shareContent.getContent()).toString());
+        System.out.println((new StringBuilder("objShareBean3:")).append(owner.shareContent.getTitle()).toString());
         // Share type "4" is read later by ShareThread when it reports the share.
         owner.shareType = "4";
-        boolean flag = owner.wxUtils.sendWebpage(owner.shareBean.getWapURL(), owner.shareBean.getContent(), null, owner.shareBean.getTitle(), false);
+        boolean flag = owner.wxUtils.sendWebpage(owner.shareContent.getWapURL(), owner.shareContent.getContent(), null, owner.shareContent.getTitle(), false);
         if (flag) {
             new ShareThread(owner).start();
         } else {

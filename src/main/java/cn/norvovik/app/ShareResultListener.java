@@ -3,7 +3,7 @@ package cn.norvovik.app;
 /**
  * Success and failure both go to the same result dialog with what = 1, carrying only the message.
  */
-final class ShareResultListener implements ShareCallback {
+final class ShareResultListener implements StringCallback {
 
 	final Goods_Detail detail;
 

@@ -19,7 +19,7 @@ final class ShoppingCartHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// Progress and refresh state are cleared for every code, including unknown ones.
 		activity.hideProg();
-		activity.refreshListView.finishRefresh();
+		activity.pullDownView.finishRefresh();
 		switch (msg.what) {
 		case 40:
 			activity.commonUtil.showToast("没有数据");

@@ -21,7 +21,7 @@ final class ShoppingcartCheckThread extends Thread {
 		public final void run() {
 			// Skipped entirely when there is no user ID, so no message is sent.
 			if (!StringUtil.isBlank(QiangGouList.uid)) {
-				activity.resultBean = activity.dataManager.getShoppingcartCount(QiangGouList.uid);
+				activity.resultBean = activity.dataManager.getCartCount(QiangGouList.uid);
 				if (activity.resultBean == null) {
 					activity.dataHandler.sendEmptyMessage(40);
 				} else if (activity.resultBean.getCode() == 200) {

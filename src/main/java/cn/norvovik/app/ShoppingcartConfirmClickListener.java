@@ -33,7 +33,7 @@ final class ShoppingcartConfirmClickListener implements View.OnClickListener {
         if(mode == 0)
             new GoodsUploadThread(owner, (byte)0).start();
         else
-            ActiveGoodsDetail.submitExchange(owner);
-        owner.cartDialog.dismiss();
+            owner.showJoinConfirmDialog();
+        owner.sellerDialog.dismiss();
     }
 }

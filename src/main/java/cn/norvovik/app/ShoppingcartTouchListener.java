@@ -20,7 +20,7 @@ final class ShoppingcartTouchListener implements View.OnTouchListener {
             owner.popupWindow.dismiss();
             // 8 is View.GONE.
             owner.maskView.setVisibility(8);
-            ActiveDetail.resetCartState(owner);
+            ActiveDetail.clearPopupWindow(owner);
             owner.showShoppingcart();
         }
         return false;

@@ -17,6 +17,6 @@ final class ShowMessageCallback extends MessageCallback2
     @Override
     public final void showMessage(String s)
     {
-        ActiveGoodsDetail.showToast(owner2, s);
+        owner2.showToast(s);
     }
 }

@@ -17,7 +17,7 @@ final class SubmitNoteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.activityCode = owner.activityCodeInput.getText().toString();
+        owner.activityCode = owner.codeInput.getText().toString();
         owner.showProg();
         new GoodsCheckThread(owner, (byte)0).start();
         dialog.dismiss();

@@ -22,7 +22,7 @@ final class TouchDismissListener
         {
             owner.sharePopup.dismiss();
             owner.maskImage.setVisibility(8);
-            ActiveGoodsDetail.resetPopupState(owner);
+            owner.clearSharePopup();
             // Only here is the cart shown again after the popup closes.
             owner.showShoppingcart();
         }

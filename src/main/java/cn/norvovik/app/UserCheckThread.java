@@ -24,7 +24,7 @@ final class UserCheckThread extends Thread {
 	public final void run() {
 		// With a blank uid nothing is sent at all.
 		if (!StringUtil.isBlank(Goods_Detail.uid)) {
-			detail.resultBean = detail.userApi.checkUser(Goods_Detail.uid);
+			detail.resultBean = detail.cartApi.getCartCount(Goods_Detail.uid);
 			if (detail.resultBean == null) {
 				detail.sellerHandler.sendEmptyMessage(40);
 			} else {

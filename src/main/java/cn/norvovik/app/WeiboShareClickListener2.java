@@ -35,7 +35,7 @@ final class WeiboShareClickListener2 implements View.OnClickListener
 		} else
 		{
 			SinaWeiboUtil.getInstance(goodsDetail.context).auth(
-					goodsDetail.popupCallback);
+					goodsDetail.goodsCallback);
 		}
 	}
 }
