@@ -19,7 +19,7 @@ import cn.norvovik.entity.User;
 import cn.norvovik.entity.UserInfo;
 import cn.norvovik.util.ActivityUtil;
 import cn.norvovik.util.DensityUtil;
-import cn.norvovik.util.FileUtil$MyApplication;
+import cn.norvovik.util.FileUtil;
 import cn.norvovik.util.StringUtil;
 import cn.norvovik.view.LoadingDialog;
 
@@ -190,7 +190,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		context = this;
 		userInfo = new UserInfo(BaseActivity.this);
 		commonUtil = new ActivityUtil(context);
-		FileUtil$MyApplication.getInstance().addActivity(this);
+		FileUtil.MyApplication.getInstance().addActivity(this);
 		checkNetWork();
 		user = userInfo.getUser();
 		if (null != user && userInfo.getUserIsLogin()) {

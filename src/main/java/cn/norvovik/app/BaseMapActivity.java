@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import cn.norvovik.util.FileUtil$MyApplication;
+import cn.norvovik.util.FileUtil;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BaiduMapOptions;
@@ -24,7 +24,7 @@ public class BaseMapActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		FileUtil$MyApplication.getInstance().addActivity(this);
+		FileUtil.MyApplication.getInstance().addActivity(this);
 		Intent intent = getIntent();
 		// The map is centred only when both extras are present; x is the longitude and y the
 		// latitude.

@@ -42,7 +42,7 @@ import cn.norvovik.entity.IndexGoods;
 import cn.norvovik.entity.ResultStringBean;
 import cn.norvovik.service.AlarmService;
 import cn.norvovik.util.ActivityUtil;
-import cn.norvovik.util.FileUtil$MyApplication;
+import cn.norvovik.util.FileUtil;
 import cn.norvovik.util.StringUtil;
 import cn.norvovik.view.AdGallery;
 import cn.norvovik.view.DataLoadListener;
@@ -747,7 +747,7 @@ public class MainActivity extends BaseActivity implements
 				Timer timer = new Timer();
 				timer.schedule(new ExitResetTask(this), 2000);
 			} else {
-				FileUtil$MyApplication.getInstance().exit();
+				FileUtil.MyApplication.getInstance().exit();
 				finish();
 			}
 		}

@@ -20,7 +20,7 @@ import cn.norvovik.entity.MyorderBean;
 import cn.norvovik.entity.Myorder_pageinfoBean;
 import cn.norvovik.util.ActivityUtil;
 import cn.norvovik.util.DatabaseHelper;
-import cn.norvovik.util.FileUtil$ActivityManagerApplication;
+import cn.norvovik.util.FileUtil;
 import cn.norvovik.view.PullDownListener;
 import cn.norvovik.view.PullDownView;
 
@@ -77,7 +77,7 @@ public class MyOrder extends BaseActivity implements AdapterView.OnItemClickList
 		case R.id.tv_top_left_back:
 			if (where != null)
 			{
-				FileUtil$ActivityManagerApplication.exitAll();
+				FileUtil.ActivityManagerApplication.exitAll();
 				commonUtil.openActivity(MainActivity.class);
 			}
 			else
@@ -210,7 +210,7 @@ public class MyOrder extends BaseActivity implements AdapterView.OnItemClickList
 		{
 			if (where != null)
 			{
-				FileUtil$ActivityManagerApplication.exitAll();
+				FileUtil.ActivityManagerApplication.exitAll();
 				commonUtil.openActivity(MainActivity.class);
 				where = "";
 			}

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import cn.norvovik.adapter.CouponAdapter;
 import cn.norvovik.entity.MyCouponListBean;
 import cn.norvovik.entity.MycouponList_pageinfoBean;
-import cn.norvovik.util.FileUtil$MyApplication;
+import cn.norvovik.util.FileUtil;
 import cn.norvovik.util.SystemInfoUtil;
 import cn.norvovik.view.PullDownListener;
 import cn.norvovik.view.PullDownView;
@@ -51,7 +51,7 @@ public class Mycoupon_List extends BaseActivity implements AdapterView.OnItemCli
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.mycoupon_list);
 		// Registers this activity with the app's shared instance.
-		FileUtil$MyApplication.getInstance().addActivity(this);
+		FileUtil.MyApplication.getInstance().addActivity(this);
 		where = getIntent().getStringExtra("where");
 		initView();
 		hideRightAll();

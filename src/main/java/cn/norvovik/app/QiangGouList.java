@@ -32,7 +32,7 @@ import cn.norvovik.entity.ResultStringBean;
 import cn.norvovik.entity.RushGoodsBean;
 import cn.norvovik.util.CacheHelper;
 import cn.norvovik.util.DatabaseHelper;
-import cn.norvovik.util.FileUtil$ActivityManagerApplication;
+import cn.norvovik.util.FileUtil;
 import cn.norvovik.util.StringUtil;
 import cn.norvovik.util.SystemInfoUtil;
 import cn.norvovik.view.PullDownListener;
@@ -230,7 +230,7 @@ public class QiangGouList extends BaseActivity implements AdapterView.OnItemClic
         refreshFlag = 900;
         app.setLocationData(appListener);
         selectedPosition = position;
-        FileUtil$ActivityManagerApplication.addActivity(this, "QiangGouList");
+        FileUtil.ActivityManagerApplication.addActivity(this, "QiangGouList");
         Intent intent = new Intent(this, Goods_Detail.class);
         intent.putExtra("goodsno", goodsList.get(position - 1).getGoodsNo().toString());
         intent.putExtra("source", 1);

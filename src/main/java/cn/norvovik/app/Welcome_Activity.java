@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
 import android.view.Window;
 import android.view.WindowManager;
 
-import cn.norvovik.util.FileUtil$MyApplication;
+import cn.norvovik.util.FileUtil;
 
 public class Welcome_Activity extends Activity {
     SharedPreferences prefs;
@@ -29,7 +29,7 @@ public class Welcome_Activity extends Activity {
 
         setContentView(R.layout.welcome);
 
-        FileUtil$MyApplication.getInstance().addActivity(this);
+        FileUtil.MyApplication.getInstance().addActivity(this);
 
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
 

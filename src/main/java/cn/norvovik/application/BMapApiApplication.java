@@ -52,11 +52,11 @@ public class BMapApiApplication extends Application {
 
 	public ItemRefreshHandler locationData = null;
 
-	public final CouponsMessageHandler getSession() {
+	public final CouponsMessageHandler getMessageHandler() {
 		return session;
 	}
 
-	public final void setSession(CouponsMessageHandler session) {
+	public final void attach(CouponsMessageHandler session) {
 		this.session = session;
 	}
 
