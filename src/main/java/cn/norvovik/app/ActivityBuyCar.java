@@ -111,15 +111,15 @@ public class ActivityBuyCar extends BaseActivity {
 			car.buyCarBar.setVisibility(View.INVISIBLE);
 		}
 		// A new adapter is built on each load, so every group is expanded again after it is set.
-		car.buyCarAdapter = new BuyCarAdapter(car.context, car.buyCarItem, new BuyCarSelectListener(car));
+		car.buyCarAdapter = new BuyCarAdapter(car.context, car.buyCarItem, new CartListCallback(car));
 		car.expandableList.setAdapter(car.buyCarAdapter);
 		for (int i = 0; i < car.buyCarAdapter.getGroupCount(); i++) {
 			car.expandableList.expandGroup(i);
 		}
-		car.expandableList.setOnGroupClickListener(new BuyCarGroupClickListener(car));
-		car.expandableList.setOnChildClickListener(new BuyCarChildClickListener(car));
-		car.expandableList.setOnItemLongClickListener(new BuyCarLongClickListener(car));
-		car.expandableList.setOnScrollListener(new BuyCarScrollListener(car));
+		car.expandableList.setOnGroupClickListener(new NoGroupClickListener(car));
+		car.expandableList.setOnChildClickListener(new CartChildClickListener(car));
+		car.expandableList.setOnItemLongClickListener(new BuyCarItemLongClickListener(car, (byte) 0));
+		car.expandableList.setOnScrollListener(new CartScrollListener(car));
 	}
 
 	// 弹出购物车提示信息
@@ -127,8 +127,8 @@ public class ActivityBuyCar extends BaseActivity {
 		// The left button only dismisses the dialog and the right one goes to handling; the
 		// message text comes from the loaded cart.
 		Dialog dialog = car.commonUtil.createDialog("提示", car.buyCarItem.getMsg(), "知道了", "去处理");
-		dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new BuyCarDialogDismissListener(car, dialog));
-		dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new BuyCarDialogHandleListener(car, dialog));
+		dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new CartDialogDismissListener(car, dialog));
+		dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new ViewOrderDialogListener(car, dialog));
 		dialog.show();
 	}
 
@@ -143,7 +143,7 @@ public class ActivityBuyCar extends BaseActivity {
 		car.payButton.setText("去处理");
 		// The pay button is reused here; showSelectedBar must run to give it back its pay text and
 		// this activity as its click listener.
-		car.payButton.setOnClickListener(new BuyCarHandleClickListener(car));
+		car.payButton.setOnClickListener(new ViewOrderClickListener(car));
 	}
 
 	// 总计栏恢复显示已选数量、价格和去支付按钮

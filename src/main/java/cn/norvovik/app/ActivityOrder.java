@@ -56,9 +56,9 @@ public class ActivityOrder extends BaseActivity {
 		// The countdown starts from the order's remaining time in seconds; the display is first
 		// set from this value before the thread changes it.
 		order.remainingTime = order.order.getRTime();
-		new Thread(new OrderCountdownRunnable(order)).start();
-		order.timeText.setText(StringUtil.formatTime(order.remainingTime + ""));
-		order.totalText.setText(StringUtil.formatPrice(order.order.getTotal()));
+		new Thread(new OrderTimerRunnable(order)).start();
+		order.timeText.setText(StringUtil.formatRemainingTime(order.remainingTime + ""));
+		order.totalText.setText(StringUtil.formatOneDecimal(order.order.getTotal()));
 	}
 
 	@Override

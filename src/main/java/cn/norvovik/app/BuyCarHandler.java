@@ -40,18 +40,18 @@ final class BuyCarHandler extends Handler
             owner.buyCarItem = (BuyCarItem)owner.buyCarResult.getValue();
             if(owner.buyCarItem != null)
             {
-                ActivityBuyCar.updateBuyCarView(owner);
+                ActivityBuyCar.showBuyCarList(owner);
                 // An order number with remaining time above 0 means an order waits for payment, so
                 // the countdown starts.
                 if(!StringUtil.isBlank(owner.buyCarItem.getOrderNo()) && owner.buyCarItem.getRTime() > 0)
                 {
                     owner.orderNo = owner.buyCarItem.getOrderNo();
-                    ActivityBuyCar.showPayPending(owner);
-                    ActivityBuyCar.startCountdown(owner);
+                    ActivityBuyCar.showMessageBar(owner);
+                    ActivityBuyCar.showMessageDialog(owner);
                     return;
                 } else
                 {
-                    ActivityBuyCar.showNewOrder(owner);
+                    ActivityBuyCar.showSelectedBar(owner);
                     return;
                 }
             } else

@@ -13,7 +13,7 @@ public final class CartDeleteThread extends Thread {
 
     public final void run()
     {
-        owner.submitResult = owner.buyCarManager.deleteGoods(owner.pendingText);
+        owner.submitResult = owner.buyCarManager.deleteCartItem(owner.pendingText);
         if(owner.submitResult == null)
             owner.refreshHandler.sendEmptyMessage(0);
         else

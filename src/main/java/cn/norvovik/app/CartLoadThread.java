@@ -13,7 +13,7 @@ public final class CartLoadThread extends Thread {
 
     public final void run()
     {
-        owner.submitResult = owner.buyCarManager.updateBuyCar(ActivityBuyCar.uid);
+        owner.submitResult = owner.buyCarManager.clearCart(ActivityBuyCar.uid);
         if(owner.submitResult == null)
             owner.refreshHandler.sendEmptyMessage(0);
         else

@@ -13,7 +13,7 @@ public final class CartRefreshThread extends Thread {
 
     public final void run()
     {
-        owner.buyCarResult = owner.buyCarManager.getBuyCar(ActivityBuyCar.uid);
+        owner.buyCarResult = owner.buyCarManager.getCart(ActivityBuyCar.uid);
         if(owner.buyCarResult == null)
             owner.refreshHandler.sendEmptyMessage(0);
         else

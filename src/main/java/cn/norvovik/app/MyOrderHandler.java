@@ -37,7 +37,7 @@ final class MyOrderHandler extends Handler{
                         order.noDataLayout.setVisibility(View.GONE);
                         List<List_myorder_dlistBean> list =new ArrayList<List_myorder_dlistBean>();
                         for (List_myorder_dlistBean couponbean : order.orderBean.getMyorder_pageinfo().getList_myorder_dlist()) {
-                            order.orderList=order.orderAdapter.getList();
+                            order.orderList=order.orderAdapter.getOrders();
                             //将查询到的数据添加到临时变量
                             list.add(couponbean);
                         }

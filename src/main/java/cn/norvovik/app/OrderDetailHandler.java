@@ -25,7 +25,7 @@ final class OrderDetailHandler extends Handler {
                 if (order.orderDetail.getOrderDetail_ListPic() != null && order.orderDetail.getOrderDetail_ListPic().size() > 0)
                 {
                     order.picBeans = order.orderDetail.getOrderDetail_ListPic();
-                    order.loadGalleryPictures();
+                    Order_detail.loadBigPictures(order);
                 }
             }
             catch (Exception exception2)

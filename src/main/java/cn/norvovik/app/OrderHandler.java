@@ -35,7 +35,7 @@ final class OrderHandler extends Handler
                 // A non-empty value is kept as the order number and its detail is shown.
                 owner.hideProg();
                 owner.orderNo = owner.submitResult.getValue().toString();
-                ActivityBuyCar.showOrderDetail(owner);
+                ActivityBuyCar.startPay(owner);
                 return;
             }
 

@@ -28,7 +28,7 @@ final class OrderHandler2 extends Handler {
 			}
 			activity.order = (Order4PayBean) activity.orderResult.getValue();
 			if (activity.orderResult != null) {
-				ActivityOrder.startOrderTimer(activity);
+				ActivityOrder.showOrder(activity);
 				// The pay number is kept only for an order that has a number and time left.
 				if (!StringUtil.isBlank(activity.order.getOrderNo())
 						&& activity.order.getRTime() > 0) {

@@ -37,7 +37,7 @@ final class OrderHistoryHandler extends Handler{
                         for (List_myorder_dlistBean order : history.orderBean.getMyorder_pageinfo().getList_myorder_dlist()) {
                             // Reassigned on each iteration but always to the same list. An empty
                             // page never reaches the loop.
-                            history.orderList=history.orderAdapter.getList();
+                            history.orderList=history.orderAdapter.getOrders();
                             //将查询到的数据添加到临时变量
                             list.add(order);
                         }

@@ -11,7 +11,7 @@ public final class OrderLoadThread extends Thread {
 	 * A null result sends 0; anything else goes to 1, where its value is checked.
 	 */
 	public final void run() {
-		activity.orderResult = activity.orderManager.getOrder(activity.orderNo);
+		activity.orderResult = activity.orderManager.getOrder4Pay(activity.orderNo);
 		if (activity.orderResult == null)
 			activity.orderHandler.sendEmptyMessage(0);
 		else

@@ -54,7 +54,7 @@ import java.util.List;
 public class Order_detail extends BaseActivity{
 	int orderId,page=1;
 	String account;
-	RelativeLayout bigPicLayout,detailLayout,type1Layout,type2Layout,ewmResultLayout;
+	RelativeLayout bigPicLayout,detailLayout,type1Layout,type2Layout,ewmResultLayout,scanLayout;
 	OrderDetailBean orderDetail;
 	String scanResult,barcodeNumber,pickupCode,shareText;
 	DatabaseHelper dbHelper;
@@ -143,6 +143,7 @@ public class Order_detail extends BaseActivity{
 			type1Layout=(RelativeLayout)findViewById(R.id.order_detail_type1);
 			type2Layout=(RelativeLayout)findViewById(R.id.order_detail_type2);
 			ewmResultLayout=(RelativeLayout)findViewById(R.id.order_detail_ewmresult_rel);
+			scanLayout=(RelativeLayout)findViewById(R.id.order_detail_ewm_rel);
 			ewmText1=(TextView)findViewById(R.id.ewm_text1);
 			ewmText2=(TextView)findViewById(R.id.ewm_text2);
 			ewmText3=(TextView)findViewById(R.id.ewm_text3);
@@ -244,7 +245,7 @@ public class Order_detail extends BaseActivity{
 	        	saveDialog.setCancelable(false);
 	        	saveDialog.setCanceledOnTouchOutside(false);
 	        	Button bt=(Button) saveDialog.findViewById(R.id.bt_dialog_middle);
-	        	bt.setOnClickListener(new DialogDismissListener6(this));
+	        	bt.setOnClickListener(new SaveDialogDismissListener(this));
 	        }else{
 	        	if(!saveDialog.isShowing()){
 	        		saveDialog.show();
@@ -269,7 +270,7 @@ public class Order_detail extends BaseActivity{
 			// its image has loaded, and it stays null if the load fails.
 			activity.bigBitmaps=new Bitmap[activity.picBeans.size()];
 			for(int i=0;i<activity.picBeans.size();i++){
-				ImageLoader.getInstance().loadImage(activity.picBeans.get(i).getPicPathBig(),new BigPicLoadingListener(activity, i));
+				ImageLoader.getInstance().loadImage(activity.picBeans.get(i).getPicPathBig(),new PicLoadingListener(activity, i));
 			}
 		}
 	}
@@ -321,7 +322,6 @@ public class Order_detail extends BaseActivity{
 			AdGalleryAdapter adapter = new AdGalleryAdapter(this, thumbBitmaps);
 			adGallery.setAdapter(adapter);
 			adGallery.setFocusable(true);
-			adGallery.startAutoScroll();
 			/* gallery listener for a change in state */
 			adGallery.setOnItemSelectedListener(new DotSelectionListener(this));
 		}
@@ -363,7 +363,7 @@ public class Order_detail extends BaseActivity{
 					ImageView iv=(ImageView) shareView.findViewById(R.id.saveimage_barcode_iv);
 					//设置二维码图片
 					if(!"".equals(orderDetail.getBarcodePath())){
-						Bitmap barcodeIcon=AvatarCache.zoomToWidth(SystemInfoUtil.loadBitmap(orderDetail.getBarcodePath()), 
+						Bitmap barcodeIcon=AvatarCache.zoomToWidth(SystemInfoUtil.downloadBitmap(orderDetail.getBarcodePath()), 
 								op1);
 						iv.setBackgroundDrawable(new BitmapDrawable(barcodeIcon));
 					}

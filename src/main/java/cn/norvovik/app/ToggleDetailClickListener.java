@@ -14,7 +14,7 @@ final class ToggleDetailClickListener implements View.OnClickListener {
                 order.bigPicLayout.setVisibility(0);
                 // gallery not laid out yet: load its pictures again
                 if (order.picBeans.size() > 0 && order.adGallery.getMeasuredHeight() < 10)
-                    order.loadGalleryPictures();
+                    Order_detail.loadBigPictures(order);
                 order.page = 2;
             } else {
                 order.bigPicLayout.setVisibility(4);
