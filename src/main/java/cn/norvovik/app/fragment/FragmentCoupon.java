@@ -125,7 +125,7 @@ public class FragmentCoupon extends BaseFragment implements ZListViewListener {
 
 		// Without a logged-in user the fragment sets the login-required flag and hands off to the
 		// login page instead of loading.
-		if (BaseActivity.user != null && BaseActivity.uInfo.isLoggedIn()) {
+		if (BaseActivity.user != null && BaseActivity.uInfo.isLogin()) {
 			loginState = 1;
 		} else {
 			MainTabActivity.loginRequired = true;
@@ -156,7 +156,7 @@ public class FragmentCoupon extends BaseFragment implements ZListViewListener {
 		// Each resume restarts from page 1, so a later load replaces the list rather than
 		// appending.
 		pageIndex = 1;
-		if (BaseActivity.user != null && BaseActivity.uInfo.isLoggedIn()) {
+		if (BaseActivity.user != null && BaseActivity.uInfo.isLogin()) {
 			loadData();
 		}
 	}

@@ -131,7 +131,7 @@ public class FragmentMine extends BaseFragment {
 	protected final void refreshUserInfo() {
 		// Counts as logged out when there is no user object or uInfo reports no login. A user
 		// object alone is not enough.
-		if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+		if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 			nickname.setText("请登录");
 			avatar.setImageResource(R.drawable.rounded_avatar);
 			phone.setText("");
@@ -317,7 +317,7 @@ public class FragmentMine extends BaseFragment {
 
 		memberInfoRequest = new ActiveGoodsLoader(activity);
 
-		if (BaseActivity.user != null && BaseActivity.uInfo.isLoggedIn()) {
+		if (BaseActivity.user != null && BaseActivity.uInfo.isLogin()) {
 			loginState = 1;
 		} else {
 			// When not logged in, the host activity is asked to show login. This cast assumes the
@@ -341,28 +341,28 @@ public class FragmentMine extends BaseFragment {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.setting:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
 				ActivityJumper.jump(activity, ActivitySetting.class);
 			}
 			break;
 		case R.id.avatar:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
 				ActivityJumper.jump(activity, ActivityMyInfo.class);
 			}
 			break;
 		case R.id.mine_message:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
 				ActivityJumper.jump(activity, ActivityMyMessage.class);
 			}
 			break;
 		case R.id.orders_tab_layout:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
 				// Switches to tab index 2 instead of opening a separate activity.
@@ -370,7 +370,7 @@ public class FragmentMine extends BaseFragment {
 			}
 			break;
 		case R.id.orders_layout:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
 				ActivityJumper.jump(activity, ActivityOrder.class);
@@ -383,49 +383,49 @@ public class FragmentMine extends BaseFragment {
 			new Thread(new SignInThread(this)).start();
 			break;
 		case R.id.voucher_layout:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
 				ActivityJumper.jump(activity, ActivityMyVoucher.class);
 			}
 			break;
 		case R.id.address_layout:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
 				ActivityJumper.jump(activity, ActivityMyAddress.class);
 			}
 			break;
 		case R.id.coupon_layout:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
 				ActivityJumper.jump(activity, ActivityCoupon.class);
 			}
 			break;
 		case R.id.member_card_layout:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
 				ActivityJumper.jump(activity, ActivityMyCard.class);
 			}
 			break;
 		case R.id.points_layout:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
 				ActivityJumper.jump(activity, ActivityMyPoints.class);
 			}
 			break;
 		case R.id.features_layout:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
 				activity.msgDialog("暂未开放");
 			}
 			break;
 		case R.id.gift_code_layout:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
 				// The dialog's middle button cancels and its right button confirms; the code input
@@ -455,7 +455,7 @@ public class FragmentMine extends BaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (BaseActivity.user != null && BaseActivity.uInfo.isLoggedIn()) {
+		if (BaseActivity.user != null && BaseActivity.uInfo.isLogin()) {
 			new MemberInfoThread(this, (byte) 0).start();
 		}
 		refreshUserInfo();

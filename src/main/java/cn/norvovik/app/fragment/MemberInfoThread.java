@@ -19,7 +19,7 @@ final class MemberInfoThread extends Thread {
 		try {
 			ResultBean<User> result = fragment.orderCountRequest.getMemberInfo(BaseActivity.user.getAccount());
 			if (result != null && result.getCode() == 200 && result.getValue() != null) {
-				BaseActivity.uInfo.saveUser(result.getValue());
+				BaseActivity.uInfo.setUser(result.getValue());
 				BaseActivity.user = result.getValue();
 				fragment.handler.sendEmptyMessage(1);
 			}

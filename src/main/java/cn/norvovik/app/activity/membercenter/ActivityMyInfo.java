@@ -164,7 +164,7 @@ public class ActivityMyInfo extends BaseActivity {
 
 		// Nothing is filled in unless a user exists and is logged in, so every label keeps its
 		// layout default for a signed-out visitor.
-		if (user != null && uInfo.isLoggedIn()) {
+		if (user != null && uInfo.isLogin()) {
 			try {
 				String[] bDays = StringUtil.getDate().split("-");
 				if (bDays.length == 3) {
@@ -391,7 +391,7 @@ public class ActivityMyInfo extends BaseActivity {
 						}
 					}
 				}
-				if (user != null && uInfo.isLoggedIn()) {
+				if (user != null && uInfo.isLogin()) {
 					selectedProfession = user.getProfessionName();
 				}
 				wheel3.addScrollingListener(new OnWheelScrollListener() {

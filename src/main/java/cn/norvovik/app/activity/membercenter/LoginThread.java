@@ -25,7 +25,7 @@ final class LoginThread implements Runnable {
 				// Value 是会员帐号，用它取会员信息
 				ResultBean<User> member = activity.dataHelper.getMemberInfo(activity.resultBean.getValue());
 				if (member != null && member.getCode() == 200 && member.getValue() != null) {
-					BaseActivity.uInfo.saveUser(member.getValue());
+					BaseActivity.uInfo.setUser(member.getValue());
 					BaseActivity.user = member.getValue();
 					activity.handler.sendEmptyMessage(1);
 				} else {

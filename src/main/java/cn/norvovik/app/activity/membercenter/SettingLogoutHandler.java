@@ -20,7 +20,7 @@ final class SettingLogoutHandler extends Handler {
 		}
 		switch (msg.what) {
 		case 1:
-			BaseActivity.uInfo.logout();
+			BaseActivity.uInfo.clearUser();
 			BaseActivity.user = null;
 			activity.commonUtil.showToast("已退出登录");
 			activity.finish();
