@@ -113,8 +113,8 @@ public class AddressAdapter2 extends BaseAdapter {
 			public void onClick(View v) {
 				selectedId = address.getID();
 				Dialog dialog = new ActivityNavigator(context).createDialog("提示", "确定删除该地址？", "取消", "确定");
-				dialog.findViewById(R.id.confirmBtn).setOnClickListener(new MyAddressAdapter$5(AddressAdapter2.this, dialog));
-				dialog.findViewById(R.id.cancelBtn).setOnClickListener(new MyAddressAdapter$6(AddressAdapter2.this, dialog));
+				dialog.findViewById(R.id.comfirm_btn).setOnClickListener(new MyAddressAdapter$5(AddressAdapter2.this, dialog));
+				dialog.findViewById(R.id.cancel_btn).setOnClickListener(new MyAddressAdapter$6(AddressAdapter2.this, dialog));
 				dialog.show();
 			}
 		});

@@ -17,7 +17,6 @@ import cn.norvovik.app.api.ActivityHelper;
 import cn.norvovik.app.util.ActivityNavigator;
 import cn.norvovik.app.view.LoadingDialog;
 import cn.ixronix.library.action.ResultStringBean;
-import cn.ixronix.library.util.ActivityJumper;
 import cn.ixronix.library.util.StringUtil;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -43,7 +42,7 @@ public class CardAdapter extends BaseAdapter {
 	String newCardNo, cardNo;
 	EditText cardNoInput;
 	LoadingDialog progressDialog;
-	ActivityJumper toast;
+	ActivityNavigator toast;
 	private CardListener listener;
 	private Handler handler = new Handler();
 	private List<CardDList> items = new ArrayList<CardDList>();
@@ -52,7 +51,7 @@ public class CardAdapter extends BaseAdapter {
 		this.context = context;
 		this.listener = listener;
 		progressDialog = new LoadingDialog(context);
-		toast = new ActivityJumper(context);
+		toast = new ActivityNavigator(context);
 	}
 
 	public void addData(List<CardDList> list) {
@@ -65,10 +64,11 @@ public class CardAdapter extends BaseAdapter {
 	 * 输入新卡号并绑定到所选会员卡
 	 */
 	void addCard() {
-		Dialog dialog = new ActivityNavigator(context).createInputDialog("输入卡号", selectedCard.getCardName(), "取消", "确定");
-		cardNoInput = (EditText) dialog.findViewById(R.id.input_edit);
-		dialog.findViewById(R.id.confirmBtn).setOnClickListener(new MyCardAdapter$8(this, dialog));
-		dialog.findViewById(R.id.cancelBtn).setOnClickListener(new MyCardAdapter$7(this, dialog));
+		Dialog dialog = new ActivityNavigator(context).createDialog("输入卡号", selectedCard.getCardName(), "取消", "确定");
+		cardNoInput = (EditText) dialog.findViewById(R.id.middle_edit_text);
+		cardNoInput.setVisibility(View.VISIBLE);
+		dialog.findViewById(R.id.comfirm_btn).setOnClickListener(new MyCardAdapter$8(this, dialog));
+		dialog.findViewById(R.id.cancel_btn).setOnClickListener(new MyCardAdapter$7(this, dialog));
 		dialog.show();
 	}
 
@@ -77,8 +77,8 @@ public class CardAdapter extends BaseAdapter {
 	 */
 	void updateCard() {
 		Dialog dialog = new ActivityNavigator(context).createDialog("提示", "确定绑定会员卡" + selectedCard.getCardCode() + "？", "取消", "确定");
-		dialog.findViewById(R.id.confirmBtn).setOnClickListener(new MyCardAdapter$9(this, dialog));
-		dialog.findViewById(R.id.cancelBtn).setOnClickListener(new MyCardAdapter$10(this, dialog));
+		dialog.findViewById(R.id.comfirm_btn).setOnClickListener(new MyCardAdapter$9(this, dialog));
+		dialog.findViewById(R.id.cancel_btn).setOnClickListener(new MyCardAdapter$10(this, dialog));
 		dialog.show();
 	}
 

@@ -26,6 +26,6 @@ class MyAddressAdapter$3 implements View.OnClickListener
     // be a MemberAddress.
     localBundle.putSerializable("bean", localMemberAddress);
     localIntent.putExtras(localBundle);
-    ActivityNavigator.openActivity(this.adapter.context, ActivityMyAddressAdd.class, localIntent);
+    ActivityNavigator.startActivity(this.adapter.context, ActivityMyAddressAdd.class, localIntent);
   }
 }

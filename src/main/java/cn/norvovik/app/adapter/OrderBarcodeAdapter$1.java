@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.norvovik.app.activity.membercenter.ActivityMyVoucherDetail;
-import cn.ixronix.library.util.ActivityJumper;
+import cn.norvovik.app.util.ActivityNavigator;
 
 class OrderBarcodeAdapter$1 implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ class OrderBarcodeAdapter$1 implements View.OnClickListener {
 		// The tag's text must parse as an int; a non-numeric tag throws NumberFormatException and
 		// nothing opens.
 		intent.putExtra("id", Integer.parseInt(v.getTag().toString()));
-		ActivityJumper.jump(adapter.context, ActivityMyVoucherDetail.class, intent);
+		ActivityNavigator.startActivity(adapter.context, ActivityMyVoucherDetail.class, intent);
 	}
 
 }

@@ -100,8 +100,8 @@ public class VoucherAdapter extends BaseAdapter {
 				public boolean onLongClick(View v) {
 					selectedId = voucher.getID();
 					Dialog dialog = new ActivityNavigator(context).createDialog("提示", "确定将该省券标记为已使用？", "取消", "确定");
-					dialog.findViewById(R.id.confirmBtn).setOnClickListener(new VoucherListAdapter$4(VoucherAdapter.this, dialog));
-					dialog.findViewById(R.id.cancelBtn).setOnClickListener(new VoucherListAdapter$5(VoucherAdapter.this, dialog));
+					dialog.findViewById(R.id.comfirm_btn).setOnClickListener(new VoucherListAdapter$4(VoucherAdapter.this, dialog));
+					dialog.findViewById(R.id.cancel_btn).setOnClickListener(new VoucherListAdapter$5(VoucherAdapter.this, dialog));
 					dialog.show();
 					return true;
 				}

@@ -20,6 +20,6 @@ class VoucherHistoryAdapter$1 implements View.OnClickListener {
 		Intent intent = new Intent();
 		// The detail screen receives the voucher ID under id, so the tag must be a VoucherList.
 		intent.putExtra("id", ((VoucherList) v.getTag()).getID());
-		ActivityNavigator.navigate(adapter.context, ActivityMyVoucherDetail.class, intent);
+		ActivityNavigator.startActivity(adapter.context, ActivityMyVoucherDetail.class, intent);
 	}
 }

@@ -22,6 +22,6 @@ class VoucherListAdapter$3 implements View.OnClickListener {
 		// here.
 		adapter.selectedId = -1;
 		intent.putExtra("id", ((VoucherList) v.getTag()).getID());
-		ActivityNavigator.navigate(adapter.context, ActivityMyVoucherDetail.class, intent);
+		ActivityNavigator.startActivity(adapter.context, ActivityMyVoucherDetail.class, intent);
 	}
 }

@@ -24,7 +24,7 @@ class FragmentMine$3 implements View.OnClickListener {
 				.getText().toString();
 		// Empty input keeps the dialog open and shows a message; no request is sent.
 		if (StringUtil.isEmpty(fragment.inputCode)) {
-			fragment.activity.cUtil.showMessage("礼品码不能为空。");
+			fragment.activity.cUtil.showToast("礼品码不能为空。");
 		} else {
 			// Uses loadingDialog, whereas the retry dialog's confirm uses showProg.
 			fragment.activity.loadingDialog.show();

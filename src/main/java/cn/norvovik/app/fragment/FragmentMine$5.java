@@ -23,7 +23,7 @@ class FragmentMine$5 implements View.OnClickListener {
 		fragment.inputCode = fragment.giftCodeInput.getText()
 				.toString();
 		if (StringUtil.isEmpty(fragment.inputCode)) {
-			fragment.activity.cUtil.showMessage("活动码不能为空。");
+			fragment.activity.cUtil.showToast("活动码不能为空。");
 		} else {
 			// Unlike the first dialog's confirm, this shows progress through showProg rather than
 			// loadingDialog.

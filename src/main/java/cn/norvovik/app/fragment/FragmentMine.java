@@ -36,7 +36,7 @@ import cn.norvovik.app.bean.User;
 import cn.norvovik.app.view.CircleImageView;
 import cn.ixronix.library.action.ResultBean;
 import cn.ixronix.library.action.ResultStringBean;
-import cn.ixronix.library.util.ActivityJumper;
+import cn.norvovik.app.util.ActivityNavigator;
 import cn.ixronix.library.util.StringUtil;
 import cn.ixronix.library.view.FitImageView;
 
@@ -116,9 +116,9 @@ public class FragmentMine extends BaseFragment {
 		mine.giftCodeInput.setVisibility(View.VISIBLE);
 		mine.giftCodeInput.setText("");
 		mine.inputCode = "";
-		dialog.findViewById(R.id.middle_button).setOnClickListener(
+		dialog.findViewById(R.id.cancel_btn).setOnClickListener(
 				new FragmentMine$4(mine, dialog));
-		dialog.findViewById(R.id.right_button).setOnClickListener(
+		dialog.findViewById(R.id.comfirm_btn).setOnClickListener(
 				new FragmentMine$5(mine, dialog));
 		dialog.show();
 	}
@@ -328,7 +328,7 @@ public class FragmentMine extends BaseFragment {
 	}
 
 	private void jumpToLogin() {
-		ActivityJumper.jump(activity, ActivityLogin.class);
+		ActivityNavigator.jump(activity, ActivityLogin.class);
 		// Sets the enter and exit animations for the login screen using raw resource ids.
 		activity.overridePendingTransition(2130968579, 2130968578);
 	}
@@ -344,21 +344,21 @@ public class FragmentMine extends BaseFragment {
 			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
-				ActivityJumper.jump(activity, ActivitySetting.class);
+				ActivityNavigator.jump(activity, ActivitySetting.class);
 			}
 			break;
 		case R.id.avatar:
 			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
-				ActivityJumper.jump(activity, ActivityMyInfo.class);
+				ActivityNavigator.jump(activity, ActivityMyInfo.class);
 			}
 			break;
 		case R.id.mine_message:
 			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
-				ActivityJumper.jump(activity, ActivityMyMessage.class);
+				ActivityNavigator.jump(activity, ActivityMyMessage.class);
 			}
 			break;
 		case R.id.orders_tab_layout:
@@ -373,7 +373,7 @@ public class FragmentMine extends BaseFragment {
 			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
-				ActivityJumper.jump(activity, ActivityOrder.class);
+				ActivityNavigator.jump(activity, ActivityOrder.class);
 			}
 			break;
 		case R.id.sign_in_layout:
@@ -386,35 +386,35 @@ public class FragmentMine extends BaseFragment {
 			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
-				ActivityJumper.jump(activity, ActivityMyVoucher.class);
+				ActivityNavigator.jump(activity, ActivityMyVoucher.class);
 			}
 			break;
 		case R.id.address_layout:
 			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
-				ActivityJumper.jump(activity, ActivityMyAddress.class);
+				ActivityNavigator.jump(activity, ActivityMyAddress.class);
 			}
 			break;
 		case R.id.coupon_layout:
 			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
-				ActivityJumper.jump(activity, ActivityCoupon.class);
+				ActivityNavigator.jump(activity, ActivityCoupon.class);
 			}
 			break;
 		case R.id.member_card_layout:
 			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
-				ActivityJumper.jump(activity, ActivityMyCard.class);
+				ActivityNavigator.jump(activity, ActivityMyCard.class);
 			}
 			break;
 		case R.id.points_layout:
 			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
-				ActivityJumper.jump(activity, ActivityMyPoints.class);
+				ActivityNavigator.jump(activity, ActivityMyPoints.class);
 			}
 			break;
 		case R.id.features_layout:
@@ -436,10 +436,10 @@ public class FragmentMine extends BaseFragment {
 						.findViewById(R.id.middle_edit_text);
 				giftCodeInput.setVisibility(View.VISIBLE);
 
-				dialog.findViewById(R.id.middle_button).setOnClickListener(
+				dialog.findViewById(R.id.cancel_btn).setOnClickListener(
 						new FragmentMine$2(this, dialog));
 
-				dialog.findViewById(R.id.right_button).setOnClickListener(
+				dialog.findViewById(R.id.comfirm_btn).setOnClickListener(
 						new FragmentMine$3(this, dialog));
 
 				dialog.show();

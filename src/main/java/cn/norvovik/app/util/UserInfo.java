@@ -56,6 +56,11 @@ public class UserInfo {
 		return prefs.getBoolean("push", true);
 	}
 
+	/** 设置页的推送开关 */
+	public void setPushEnabled(boolean enabled) {
+		prefs.edit().putBoolean("push", enabled).commit();
+	}
+
 	/** 基础数据已更新（启动页检查） */
 	public boolean isDataUpdated() {
 		return prefs.getBoolean("dataUpdated", false);

@@ -91,7 +91,7 @@ public class ActivityMyCard extends BaseActivity implements ZListViewListener {
 			onRefresh();
 			break;
 		case R.id.tv_top_right_set:
-			cUtil.startActivity(ActivityMyCardAdd.class);
+			cUtil.openActivity(ActivityMyCardAdd.class);
 			break;
 		default:
 			break;

@@ -109,7 +109,7 @@ public class ActivityMyCardAdd extends BaseActivity {
 			break;
 		}
 		case R.id.addOther:
-			cUtil.startActivity(ActivityMyCardAddOther.class);
+			cUtil.openActivity(ActivityMyCardAddOther.class);
 			break;
 		default:
 			break;

@@ -326,9 +326,9 @@ public class ActivityMyInfo extends BaseActivity {
 		case R.id.my_info_nickname_rl: {// 修改用户姓名
 			if (nicknameDialog == null) {
 				nicknameDialog = cUtil
-						.createAlertDialog("昵称", "", "取消", "确定");
+						.createDialog("昵称", "", "取消", "确定");
 				nicknameEdit = (EditText) nicknameDialog
-						.findViewById(R.id.alert_content_edit);
+						.findViewById(R.id.middle_edit_text);
 				if (user != null) {
 					nicknameEdit.setText(user.getNickname());
 				}
@@ -341,10 +341,10 @@ public class ActivityMyInfo extends BaseActivity {
 						.setSoftInputMode(
 								WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
-				okButton = (Button) nicknameDialog.findViewById(R.id.alert_ok);
+				okButton = (Button) nicknameDialog.findViewById(R.id.comfirm_btn);
 				okButton.setOnClickListener(this);
 				cancelButton = (Button) nicknameDialog
-						.findViewById(R.id.alert_cancel);
+						.findViewById(R.id.cancel_btn);
 				cancelButton.setOnClickListener(this);
 			} else {
 				if (!nicknameDialog.isShowing()) {
@@ -518,11 +518,11 @@ public class ActivityMyInfo extends BaseActivity {
 			}
 
 			break;
-		case R.id.alert_cancel: {// 取消修改
+		case R.id.cancel_btn: {// 取消修改
 			nicknameDialog.dismiss();
 			break;
 		}
-		case R.id.alert_ok: {// 确认修改昵称
+		case R.id.comfirm_btn: {// 确认修改昵称
 			newNickname = nicknameEdit.getText().toString();
 			// An empty nickname is refused on the spot and never sent.
 			if (!StringUtil.isEmpty(newNickname)) {

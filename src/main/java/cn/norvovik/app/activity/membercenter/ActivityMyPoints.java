@@ -87,7 +87,7 @@ public class ActivityMyPoints extends BaseActivity implements ZListViewListener 
 			finish();
 			break;
 		case R.id.right_layout:
-			commonUtil.startActivity(ActivityMyPointsRecharge.class);
+			commonUtil.openActivity(ActivityMyPointsRecharge.class);
 			break;
 		}
 	}

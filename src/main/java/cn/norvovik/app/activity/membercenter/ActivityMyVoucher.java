@@ -71,8 +71,8 @@ public class ActivityMyVoucher extends BaseActivity implements
 		cacheHelper = new CacheHelper(context);
 
 		
-		// The history button shows only when cUtil.isRestricted() returns false.
-		if (cUtil.isRestricted()) {
+		// The history button shows only to a logged-in member.
+		if (!uInfo.isLogin()) {
 			historyButton.setVisibility(View.GONE);
 		} else {
 			historyButton.setVisibility(View.VISIBLE);

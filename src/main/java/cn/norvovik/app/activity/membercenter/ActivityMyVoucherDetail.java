@@ -49,7 +49,6 @@ import cn.norvovik.app.view.MyScrollView;
 import cn.norvovik.app.view.ScrollListener;
 import cn.ixronix.library.action.ResultBean;
 import cn.ixronix.library.action.ResultStringBean;
-import cn.ixronix.library.util.ActivityJumper;
 import cn.ixronix.library.util.DensityUtils;
 import cn.ixronix.library.util.StringUtil;
 import cn.ixronix.library.util.ViewId;
@@ -211,7 +210,7 @@ public class ActivityMyVoucherDetail extends BaseActivity implements ScrollListe
 		voucherId = im_detail.getIntExtra("id", 0);
 		cacheHelper = new CacheHelper(context);
 		// Guests never see the bottom button.
-		if(cUtil.isGuest()){
+		if(!uInfo.isLogin()){
 			btnBottom.setVisibility(View.GONE);
 		}else{
 			btnBottom.setVisibility(View.VISIBLE);
@@ -375,10 +374,10 @@ public class ActivityMyVoucherDetail extends BaseActivity implements ScrollListe
 		case R.id.tv_top_right_set://登录后进入我的会员卡
 			if(!uInfo.isLogin() && !uInfo.isLogin()){
 				//显示弹出框
-				loginDialog = cUtil.createConfirmDialog("提示","请先登录邻里社区", "取消","登录");
+				loginDialog = cUtil.createDialog("提示","请先登录邻里社区", "取消","登录");
 				
-				Button cancle_true = (Button)loginDialog.findViewById(R.id.b_face_dialog_cancle);
-				Button ok_true =(Button)loginDialog.findViewById(R.id.b_face_dialog_true);
+				Button cancle_true = (Button)loginDialog.findViewById(R.id.cancel_btn);
+				Button ok_true =(Button)loginDialog.findViewById(R.id.comfirm_btn);
 				cancle_true.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
@@ -398,7 +397,7 @@ public class ActivityMyVoucherDetail extends BaseActivity implements ScrollListe
 						}
 						Intent intent = new Intent();
 						intent.putExtra("jumpLink", 5);
-						ActivityJumper.startActivity(context, ActivityLogin.class, intent);
+						ActivityNavigator.startActivity(context, ActivityLogin.class, intent);
 						
 					}
 
@@ -595,8 +594,8 @@ public class ActivityMyVoucherDetail extends BaseActivity implements ScrollListe
 		
 	public final View       buildShareView() {
 		// 获得各边的屏幕信息
-		int w = ActivityNavigator.getDisplayMetrics(this).widthPixels;
-		int h = ActivityNavigator.getDisplayMetrics(this).heightPixels;
+		int w = DensityUtils.getDisplayMetrics(this).widthPixels;
+		int h = DensityUtils.getDisplayMetrics(this).heightPixels;
 		((RelativeLayout) shareView.findViewById(R.id.rl_voucher_share)).setMinimumWidth(w);
 		((ImageView) shareView.findViewById(R.id.iv_barcode_img_screen)).setMinimumWidth(w);
 		// 二维码图片容器
@@ -703,11 +702,11 @@ public class ActivityMyVoucherDetail extends BaseActivity implements ScrollListe
 	            // it is not already visible.
 	            if(savedDialog==null){
 	            	
-	            	savedDialog = cUtil.createTipDialog("提示","您的省券已保存至相册，请查看！", "确定");
+	            	savedDialog = cUtil.createDialog("提示","您的省券已保存至相册，请查看！", "确定");
 	            	savedDialog.show();
 					savedDialog.setCancelable(false);
 					savedDialog.setCanceledOnTouchOutside(false);
-					Button ok_true =(Button)savedDialog.findViewById(R.id.b_qr_savephoto_dialog_ensure);
+					Button ok_true =(Button)savedDialog.findViewById(R.id.confirm_btn);
 					ok_true.setOnClickListener(new View.OnClickListener() {
 						
 						@Override

@@ -147,7 +147,7 @@ public class ActivityMyVoucherHistory extends BaseActivity implements
 		voucherHelper = new CacheHelper(context);
 
 		// The action button is shown or hidden once at creation only.
-		if (cUtil.shouldHideButton()) {
+		if (!uInfo.isLogin()) {
 			actionButton.setVisibility(View.GONE);
 		} else {
 			actionButton.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ class RegisterHandler$3 implements View.OnClickListener {
 		// Closes the prompt, opens the login screen and finishes registration so it is not kept in
 		// the back stack.
 		handler.activity.loginPromptDialog.dismiss();
-		handler.activity.commonUtil.startActivity(ActivityLogin.class);
+		handler.activity.commonUtil.openActivity(ActivityLogin.class);
 		handler.activity.finish();
 	}
 

@@ -96,7 +96,7 @@ public class ActivityReg extends BaseActivity {
 			if (canSendCode) {
 
 				// The network check comes first, so nothing is validated or sent while offline.
-				if (commonUtil.isNetworkAvailable()) {
+				if (commonUtil.isNetworkConnected()) {
 					phone = phoneEdit.getText().toString();
 					if (StringUtil.isEmpty(phone)) {
 						// Negative message codes tell the handler which validation error to show:
@@ -136,7 +136,7 @@ public class ActivityReg extends BaseActivity {
 			break;
 		case R.id.submit:// 注册
 
-			if (commonUtil.isNetworkAvailable()) {
+			if (commonUtil.isNetworkConnected()) {
 
 				// Checks run in order phone, password, code, and only the first missing field is
 				// reported (-1, -3, -4); phone format is not checked again here.

@@ -195,10 +195,10 @@ public class ActivitySetting extends BaseActivity {
 
 		case R.id.logoutLayout:
 			// Confirmation dialog; cancel just closes it, confirm runs the logout task.
-			logoutDialog = cUtil.showDialog("提示", "是否退出登录？", "取消", "确定");
-			logoutDialog.findViewById(R.id.cancel).setOnClickListener(
+			logoutDialog = cUtil.createDialog("提示", "是否退出登录？", "取消", "确定");
+			logoutDialog.findViewById(R.id.cancel_btn).setOnClickListener(
 					new ActivitySetting$5(this));
-			logoutDialog.findViewById(R.id.confirm).setOnClickListener(
+			logoutDialog.findViewById(R.id.comfirm_btn).setOnClickListener(
 					new ActivitySetting$6(this));
 			logoutDialog.show();
 			break;

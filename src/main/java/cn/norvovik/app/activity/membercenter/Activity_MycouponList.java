@@ -61,7 +61,7 @@ public class Activity_MycouponList extends BaseActivity implements ZListViewList
 			if (where == null) {
 				finish();
 			} else {
-				commonUtil.startActivity(Activity_Coupons.class);
+				commonUtil.openActivity(Activity_Coupons.class);
 				finish();
 			}
 			break;

@@ -20,7 +20,7 @@ import cn.norvovik.app.base.DialogCancelListener;
 import cn.norvovik.app.base.DialogDismissListener;
 import cn.norvovik.app.bean.Coupons_infoBean;
 import cn.norvovik.app.util.OrderInputGuard;
-import cn.ixronix.library.util.ActivityJumper;
+import cn.norvovik.app.util.ActivityNavigator;
 import cn.ixronix.library.util.StringUtil;
 
 import com.example.android.bitmapfun.util.ImageFetcher;
@@ -80,8 +80,8 @@ public class Coupons_Info extends BaseActivity {
 	 */
 	void showLoginDialog() {
 		loginDialog = cUtil.createDialog("提示", "请先登录帐号", "取消", "登录");
-		Button cancelBtn = (Button)loginDialog.findViewById(R.id.cancelBtn);
-		Button confirmBtn = (Button)loginDialog.findViewById(R.id.confirmBtn);
+		Button cancelBtn = (Button)loginDialog.findViewById(R.id.cancel_btn);
+		Button confirmBtn = (Button)loginDialog.findViewById(R.id.comfirm_btn);
 		cancelBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -98,7 +98,7 @@ public class Coupons_Info extends BaseActivity {
 				}
 				Intent intent = new Intent();
 				intent.putExtra("jumpLink", 5);
-				ActivityJumper.jump(context, ActivityLogin.class,intent);
+				ActivityNavigator.startActivity(context, ActivityLogin.class,intent);
 			}
 		});
 		loginDialog.setOnCancelListener(new DialogCancelListener(Coupons_Info.this));
@@ -187,7 +187,7 @@ public class Coupons_Info extends BaseActivity {
 						communityLoginDialog =cUtil.createDialog("提示",
 								"请先登录您的邻里社区账号", "取消", "确定");
 						communityLoginDialog.show();
-						confirmButton = (Button) communityLoginDialog.findViewById(R.id.confirmBtn);
+						confirmButton = (Button) communityLoginDialog.findViewById(R.id.comfirm_btn);
 						confirmButton.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
@@ -195,10 +195,10 @@ public class Coupons_Info extends BaseActivity {
 								communityLoginDialog = null;
 								Intent intent = new Intent();
 								intent.putExtra("jumpLink", 5);
-								ActivityJumper.jump(context, ActivityLogin.class,intent);
+								ActivityNavigator.startActivity(context, ActivityLogin.class,intent);
 							}
 						});
-						cancelButton = (Button) communityLoginDialog.findViewById(R.id.cancelBtn);
+						cancelButton = (Button) communityLoginDialog.findViewById(R.id.cancel_btn);
 						cancelButton.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {

@@ -19,7 +19,7 @@ final class FeedbackHandlerCallback extends Handler {
 		case 1:// 提交成功，可去看回复
 			activity.contentEdit.setText("");
 			activity.messageDialog = activity.cUtil.createDialog("提示", "感谢您的反馈，我们会尽快回复", "确定");
-			activity.messageDialog.findViewById(R.id.btnTwo).setOnClickListener(new ActivityFeedback$1$1(this));
+			activity.messageDialog.findViewById(R.id.confirm_btn).setOnClickListener(new ActivityFeedback$1$1(this));
 			activity.messageDialog.show();
 			break;
 		case 2:

@@ -38,15 +38,15 @@ final class RegisterHandler extends Handler {
 			// 该手机号已注册：提示去登录
 			if (activity.result != null && activity.result.getCode() == 201) {
 				activity.loginPromptDialog = activity.cUtil.createDialog("提示", "该手机号已注册，是否去登录？", "取消", "登录");
-				activity.loginPromptDialog.findViewById(cn.norvovik.app.R.id.cancelBtn).setOnClickListener(new RegisterHandler$2(this));
-				activity.loginPromptDialog.findViewById(cn.norvovik.app.R.id.confirmBtn).setOnClickListener(new RegisterHandler$3(this));
+				activity.loginPromptDialog.findViewById(cn.norvovik.app.R.id.cancel_btn).setOnClickListener(new RegisterHandler$2(this));
+				activity.loginPromptDialog.findViewById(cn.norvovik.app.R.id.comfirm_btn).setOnClickListener(new RegisterHandler$3(this));
 				activity.loginPromptDialog.show();
 			}
 			break;
 		case 3:// 注册成功
 			activity.timerHandler.removeCallbacks(activity.countdownTask);
 			activity.successDialog = activity.cUtil.createDialog("提示", "注册成功，请登录", "确定");
-			activity.successDialog.findViewById(cn.norvovik.app.R.id.btnTwo).setOnClickListener(new RegisterHandler$1(this));
+			activity.successDialog.findViewById(cn.norvovik.app.R.id.confirm_btn).setOnClickListener(new RegisterHandler$1(this));
 			activity.successDialog.show();
 			break;
 		}
