@@ -6,9 +6,9 @@ import cn.norvovik.app.bean.ListCategory;
 
 class ListGoodsTypeAdapter2$1 implements View.OnClickListener
 {
-  final ListGoodsTypeAdapter2 adapter;
+  final CategoryListAdapter adapter;
   
-  ListGoodsTypeAdapter2$1(ListGoodsTypeAdapter2 paramListGoodsTypeAdapter2)
+  ListGoodsTypeAdapter2$1(CategoryListAdapter paramListGoodsTypeAdapter2)
   {
     this.adapter = paramListGoodsTypeAdapter2;
   }

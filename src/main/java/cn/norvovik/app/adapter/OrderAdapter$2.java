@@ -8,9 +8,9 @@ import cn.norvovik.app.bean.OrderDList;
 
 class OrderAdapter$2 implements View.OnClickListener {
 
-	final OrderAdapter adapter;
+	final OrderListAdapter adapter;
 
-	OrderAdapter$2(final OrderAdapter adapter) {
+	OrderAdapter$2(final OrderListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

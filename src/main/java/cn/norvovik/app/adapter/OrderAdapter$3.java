@@ -8,9 +8,9 @@ import cn.norvovik.app.bean.OrderDList;
 
 class OrderAdapter$3 implements View.OnClickListener {
 
-	final OrderAdapter adapter;
+	final OrderListAdapter adapter;
 
-	OrderAdapter$3(final OrderAdapter adapter) {
+	OrderAdapter$3(final OrderListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

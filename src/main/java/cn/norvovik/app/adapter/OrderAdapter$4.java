@@ -8,9 +8,9 @@ import cn.norvovik.app.bean.OrderDList;
 
 class OrderAdapter$4 implements View.OnClickListener {
 
-	final OrderAdapter adapter;
+	final OrderListAdapter adapter;
 
-	OrderAdapter$4(final OrderAdapter adapter) {
+	OrderAdapter$4(final OrderListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -9,9 +9,9 @@ import cn.ixronix.library.util.StringUtil;
 
 class S_GoodsAdapter$1 implements View.OnClickListener {
 
-        final S_GoodsAdapter adapter;
+        final B2CGoodsAdapter adapter;
 
-        S_GoodsAdapter$1(final S_GoodsAdapter adapter) {
+        S_GoodsAdapter$1(final B2CGoodsAdapter adapter) {
             this.adapter = adapter;
         }
 

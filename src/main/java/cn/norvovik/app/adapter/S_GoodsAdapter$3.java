@@ -14,9 +14,9 @@ import cn.ixronix.library.util.StringUtil;
 
 class S_GoodsAdapter$3 implements View.OnClickListener {
 
-        final S_GoodsAdapter adapter;
+        final B2CGoodsAdapter adapter;
 
-        S_GoodsAdapter$3(final S_GoodsAdapter adapter) {
+        S_GoodsAdapter$3(final B2CGoodsAdapter adapter) {
             this.adapter = adapter;
         }
 

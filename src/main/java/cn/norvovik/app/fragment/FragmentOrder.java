@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import cn.norvovik.app.R;
-import cn.norvovik.app.api.OrderCouponService;
+import cn.norvovik.app.service.OrderCouponService;
 import cn.norvovik.app.activity.homepage.MainTabActivity;
 import cn.norvovik.app.adapter.OrderListAdapter;
 import cn.norvovik.app.base.BaseActivity;
@@ -76,8 +76,8 @@ public class FragmentOrder extends BaseFragment implements PullRefreshListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        mView = inflater.inflate(R.layout.fragment_order_layout, container, false);
-        return mView;
+        rootView = inflater.inflate(R.layout.fragment_order_layout, container, false);
+        return rootView;
     }
 
     private RadioButton paidTabButton;

@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.norvovik.app.R;
-import cn.norvovik.app.helper.ActivityHelper;
+import cn.norvovik.app.api.ActivityHelper;
 import cn.norvovik.app.activity.membercenter.ActivityMyAddress;
 import cn.norvovik.app.activity.membercenter.ActivityMyAddressAdd;
 import cn.norvovik.app.adapter.AddressAdapter;
@@ -100,7 +100,7 @@ public class ActivityAddressSelect extends BaseActivity {
 				} else {
 					dialog = cUtil.createDialog("提示", "切换地址将清空购物车，是否确定切换地址？", "取消",
 							"确定");
-					dialog.findViewById(R.id.dialog_left).setOnClickListener(
+					dialog.findViewById(R.id.cancel_btn).setOnClickListener(
 							new View.OnClickListener() {
 
 								@Override
@@ -108,7 +108,7 @@ public class ActivityAddressSelect extends BaseActivity {
 									dialog.dismiss();
 								}
 							});
-					dialog.findViewById(R.id.dialog_right)
+					dialog.findViewById(R.id.comfirm_btn)
 							.setOnClickListener(
 									new View.OnClickListener() {
 
@@ -149,7 +149,7 @@ public class ActivityAddressSelect extends BaseActivity {
 				finish();
 			}
 			break;
-		case R.id.activity_head_right_bt:
+		case R.id.bt_top_right:
 			View popMenuView = getLayoutInflater().inflate(
 					2130903158, null, false);
 			// 120 dp wide, height -2 (wrap content), focusable so outside touches close it.
@@ -166,7 +166,7 @@ public class ActivityAddressSelect extends BaseActivity {
 					.findViewById(R.id.popmenu_item_my_address);
 			myAddressItem.setOnClickListener(this);
 			break;
-		case R.id.activity_head_right_text:
+		case R.id.tv_top_right_set:
 			cUtil.startActivity(ActivityMyAddressAdd.class);
 			break;
 		case R.id.popmenu_item_add_address:

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import cn.norvovik.app.R;
-import cn.norvovik.app.helper.ActivityHelper;
+import cn.norvovik.app.api.ActivityHelper;
 import cn.norvovik.app.activity.membercenter.ActivityMyAddressAdd;
 import cn.norvovik.app.base.BaseActivity;
 import cn.norvovik.app.bean.ListAddress;
@@ -28,7 +28,7 @@ public class ActivityAddressUnselect extends BaseActivity {
 		case R.id.activity_address_unselect_add_bt:
 			cUtil.startActivity(ActivityMyAddressAdd.class);
 			break;
-		case R.id.activity_head_right_text:
+		case R.id.tv_top_right_set:
 			cUtil.startActivity(ActivityMyAddressAdd.class);
 			break;
 		}

@@ -175,9 +175,9 @@ public class ActivityB2C extends BaseActivity implements ZListViewListener,
         loginDialog = cUtil.createDialog("\u63d0\u793a",
                 "\u8bf7\u5148\u767b\u5f55\u90bb\u91cc\u793e\u533a", "\u53d6\u6d88",
                 "\u767b\u5f55");
-        Button copyBtn = (Button) loginDialog.findViewById(R.id.dialog_cancel);
+        Button copyBtn = (Button) loginDialog.findViewById(R.id.cancel_btn);
         Button editBtn = (Button) loginDialog
-                .findViewById(R.id.dialog_save);
+                .findViewById(R.id.comfirm_btn);
 
         copyBtn.setOnClickListener(new View.OnClickListener() {
 
@@ -303,7 +303,7 @@ public class ActivityB2C extends BaseActivity implements ZListViewListener,
                     .createDialog("\u63d0\u793a",
                             "\u60a8\u8fd8\u6ca1\u6709\u9009\u62e9\u6536\u8d27\u5730\u5740\u3002",
                             "\u518d\u770b\u770b", "\u53bb\u9009\u62e9");
-            addressDialog.findViewById(R.id.dialog_save)
+            addressDialog.findViewById(R.id.comfirm_btn)
                     .setOnClickListener(new View.OnClickListener() {
 
                         @Override
@@ -313,7 +313,7 @@ public class ActivityB2C extends BaseActivity implements ZListViewListener,
                         }
                     });
 
-            addressDialog.findViewById(R.id.dialog_cancel)
+            addressDialog.findViewById(R.id.cancel_btn)
                     .setOnClickListener(new View.OnClickListener() {
 
                         @Override
@@ -504,7 +504,7 @@ public class ActivityB2C extends BaseActivity implements ZListViewListener,
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.top_address_back:
-        case R.id.top_back:
+        case R.id.iv_top_left_back:
 
             finish();
 

@@ -17,8 +17,8 @@ import cn.norvovik.app.R;
 import cn.norvovik.app.activity.membercenter.ActivityLogin;
 import cn.norvovik.app.activity.shoppingcar.ActivityBuyCar;
 import cn.norvovik.app.adapter.CategoryListAdapter;
-import cn.norvovik.app.adapter.GoodsAdapter2;
-import cn.norvovik.app.adapter.SellerChooseHandler;
+import cn.norvovik.app.adapter.B2CGoodsAdapter;
+import cn.norvovik.app.adapter.GridGoodsAdapter;
 import cn.norvovik.app.base.BaseActivity;
 import cn.norvovik.app.base.DialogCancelListener;
 import cn.norvovik.app.base.DialogDismissListener;
@@ -87,8 +87,8 @@ public class ActivityGoodsSearch extends BaseActivity implements PullRefreshList
 	private String resultName;
 	List<B2CList> goodsList;//产品列表
 	ResultBean<PListB2C> result;//社区购物
-	GoodsAdapter2 listAdapter;
-	SellerChooseHandler gridAdapter;
+	B2CGoodsAdapter listAdapter;
+	GridGoodsAdapter gridAdapter;
 
 	Dialog addressDialog;
 
@@ -119,9 +119,9 @@ public class ActivityGoodsSearch extends BaseActivity implements PullRefreshList
 	 */
 	static int findCartIndex(String goodsNo) {
 		// Returns the first index whose goods number matches. goodsNo must not be null.
-		if (ActivityB2C.cartList.size() > 0) {
-			for (int i = 0; i < ActivityB2C.cartList.size(); i++) {
-				if (goodsNo.equals(ActivityB2C.cartList.get(i).getGoodsNo())) {
+		if (ActivityB2C.cartGoods.size() > 0) {
+			for (int i = 0; i < ActivityB2C.cartGoods.size(); i++) {
+				if (goodsNo.equals(ActivityB2C.cartGoods.get(i).getGoodsNo())) {
 					return i;
 				}
 			}
@@ -149,15 +149,15 @@ public class ActivityGoodsSearch extends BaseActivity implements PullRefreshList
 			// A new adapter is built only for the first page, so the balance-goods flag read here
 			// stays fixed until the next refresh.
 			if (search.pageNo == 1) {
-				search.listAdapter = new GoodsAdapter2(search.context,
+				search.listAdapter = new B2CGoodsAdapter(search.context,
 						search.result.getValue().getIsDisplayBalanceGood(), new GoodsListItemListener(search));
 				search.listView.setAdapter(search.listAdapter);
-				search.gridAdapter = new SellerChooseHandler(search.context, new GoodsGridItemListener(search));
+				search.gridAdapter = new GridGoodsAdapter(search.context, new GoodsGridItemListener(search));
 				search.gridView.setAdapter(search.gridAdapter);
 			}
-			search.listAdapter.setList(search.goodsList);
+			search.listAdapter.addData(search.goodsList);
 			search.listAdapter.notifyDataSetChanged();
-			search.gridAdapter.setList(search.goodsList);
+			search.gridAdapter.addData(search.goodsList);
 			search.gridAdapter.notifyDataSetChanged();
 			// Takes the page number from the server so that the next load-more increments from the
 			// page it actually returned.
@@ -182,8 +182,8 @@ public class ActivityGoodsSearch extends BaseActivity implements PullRefreshList
 		// The login button passes jumpLink 5 to the login screen. Both buttons dismiss the dialog
 		// only while it is showing.
 		loginDialog = cUtil.createDialog("提示", "请先登录邻里社区", "取消", "登录");
-		Button cancelBtn = (Button) loginDialog.findViewById(R.id.dialog_button_cancel);
-		Button okBtn = (Button) loginDialog.findViewById(R.id.dialog_button_go);
+		Button cancelBtn = (Button) loginDialog.findViewById(R.id.cancel_btn);
+		Button okBtn = (Button) loginDialog.findViewById(R.id.comfirm_btn);
 		cancelBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -253,7 +253,7 @@ public class ActivityGoodsSearch extends BaseActivity implements PullRefreshList
 		}
 		else {
 			addressDialog = cUtil.createDialog("提示", "您还没有选择收货地址。", "再看看", "去选择");
-			addressDialog.findViewById(R.id.dialog_button_go).setOnClickListener(new View.OnClickListener() {
+			addressDialog.findViewById(R.id.comfirm_btn).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					// "去选择" reuses the address text's click handler, so the same login check and
@@ -262,7 +262,7 @@ public class ActivityGoodsSearch extends BaseActivity implements PullRefreshList
 					addressDialog.dismiss();
 				}
 			});
-			addressDialog.findViewById(R.id.dialog_button_cancel).setOnClickListener(new View.OnClickListener() {
+			addressDialog.findViewById(R.id.cancel_btn).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					addressDialog.dismiss();
@@ -280,25 +280,25 @@ public class ActivityGoodsSearch extends BaseActivity implements PullRefreshList
 		// total price. Every line's DPrice string must parse as a float, or this throws.
 		int i=0;
 		int j=0;
-		j = ActivityB2C.cartList.size();
+		j = ActivityB2C.cartGoods.size();
 		// Walks the shared cart in place; after a removal, i and j both step back so the item that
 		// slid into slot i is checked too and the loop still stops at the shrunken size. With
 		// counts [2,0,0,1], both zeros go and [2,1] is left.
 		for (i = 0; i < j; i++) {
-			if(ActivityB2C.cartList.get(i).getCount()==0)
+			if(ActivityB2C.cartGoods.get(i).getCount()==0)
 			{
-				ActivityB2C.cartList.remove(i);
+				ActivityB2C.cartGoods.remove(i);
 				i--;
 				j--;
 			}
 		}
-		uInfo.saveCart();
+		uInfo.saveCartGoods();
 		float totalPrice = 0;
 		int count = 0;
-		for (int x = 0; x < ActivityB2C.cartList.size(); x++) {
-			count += ActivityB2C.cartList.get(x).getCount();
-			float c = ActivityB2C.cartList.get(x).getCount();
-			float d = Float.parseFloat(ActivityB2C.cartList.get(x).getBean().getDPrice());
+		for (int x = 0; x < ActivityB2C.cartGoods.size(); x++) {
+			count += ActivityB2C.cartGoods.get(x).getCount();
+			float c = ActivityB2C.cartGoods.get(x).getCount();
+			float d = Float.parseFloat(ActivityB2C.cartGoods.get(x).getBean().getDPrice());
 			totalPrice += c*d;
 		}
 
@@ -358,27 +358,27 @@ public class ActivityGoodsSearch extends BaseActivity implements PullRefreshList
 		// which then loads the address for it.
 		if(getIntent().getIntExtra("p_id",0)!=0)
 		{
-			ActivityB2C.groupId=getIntent().getIntExtra("p_id",0);
-			uInfo.setGroupId(ActivityB2C.groupId);
+			ActivityB2C.communityId=getIntent().getIntExtra("p_id",0);
+			uInfo.setCommunityId(ActivityB2C.communityId);
 		}
-		if (uInfo.getGroupId() > 0) {
-			ActivityB2C.groupId = uInfo.getGroupId();
-			ActivityB2C.address = uInfo.getAddress();
-			this.addressText.setText("地址：" + ActivityB2C.address);
+		if (uInfo.getCommunityId() > 0) {
+			ActivityB2C.communityId = uInfo.getCommunityId();
+			ActivityB2C.areaName = uInfo.getAddress();
+			this.addressText.setText("地址：" + ActivityB2C.areaName);
 		}
 
 		// A visitor who is not logged in starts with an empty shared cart. A logged-in user gets
 		// the saved cart, or an empty list when none is stored.
 		if (user == null||!uInfo.isLogin())
 		{
-			uInfo.saveCart();
-			ActivityB2C.cartList = new ArrayList<>();
+			uInfo.saveCartGoods();
+			ActivityB2C.cartGoods = new ArrayList<>();
 		}
 		else
 		{
-			 ActivityB2C.cartList=uInfo.getCart();
-			 if(ActivityB2C.cartList==null)
-			 ActivityB2C.cartList = new ArrayList<>();
+			 ActivityB2C.cartGoods=uInfo.getCartGoods();
+			 if(ActivityB2C.cartGoods==null)
+			 ActivityB2C.cartGoods = new ArrayList<>();
 		}
 
 		if(StringUtil.isNotEmpty(getIntent().getStringExtra("tags")))
@@ -417,19 +417,19 @@ public class ActivityGoodsSearch extends BaseActivity implements PullRefreshList
 		// cleared only when the group id actually changes, because cart lines belong to one group.
 		if(resultCode==2)
 		{
-			ActivityB2C.address="地址："+data.getExtras().getString("address");
-			if(ActivityB2C.groupId!=data.getExtras().getInt("id"))
+			ActivityB2C.areaName="地址："+data.getExtras().getString("address");
+			if(ActivityB2C.communityId!=data.getExtras().getInt("id"))
 			{
-				ActivityB2C.groupId=data.getExtras().getInt("id");
-				uInfo.setGroupId(ActivityB2C.groupId);
-				if(ActivityB2C.cartList!=null&&ActivityB2C.cartList.size()>0)
-					ActivityB2C.cartList.clear();
+				ActivityB2C.communityId=data.getExtras().getInt("id");
+				uInfo.setCommunityId(ActivityB2C.communityId);
+				if(ActivityB2C.cartGoods!=null&&ActivityB2C.cartGoods.size()>0)
+					ActivityB2C.cartGoods.clear();
 				pageNo=1;
 				showProg();
 				new GoodsLoadThread(this, (byte) 0).start();
 			}
-			addressText.setText(ActivityB2C.address);
-			uInfo.setAddress(ActivityB2C.address);
+			addressText.setText(ActivityB2C.areaName);
+			uInfo.setAddress(ActivityB2C.areaName);
 			ActivityB2C.addressType=data.getExtras().getInt("addressType");
 				if(ActivityB2C.addressType==1)
 					addressIcon.setImageResource(R.drawable.tail1);
@@ -464,7 +464,7 @@ public class ActivityGoodsSearch extends BaseActivity implements PullRefreshList
 				else
 				{
 					// An empty cart shows a toast and returns without opening the cart screen.
-					if(ActivityB2C.cartList.size()<=0)
+					if(ActivityB2C.cartGoods.size()<=0)
 					{
 						cUtil.showToast("购物车空空哦~");
 						return ;
@@ -483,7 +483,7 @@ public class ActivityGoodsSearch extends BaseActivity implements PullRefreshList
 					showLoginDialog();
 				else
 				{
-					if (ActivityB2C.cartList.size() > 0)
+					if (ActivityB2C.cartGoods.size() > 0)
 					{
 						intent =new Intent(context,ActivityAddressSelect.class);
 						startActivityForResult(intent, 2);
@@ -573,11 +573,11 @@ public class ActivityGoodsSearch extends BaseActivity implements PullRefreshList
 				}
 	
 				break;
-			case R.id.top_back_button:
-			case R.id.top_common_search_date:
+			case R.id.iv_top_left_back:
+			case R.id.tv_top_left_back:
 				finish();
 				break;
-			case R.id.top_common_search_enter:
+			case R.id.tv_top_right_set:
 				// An empty keyword sets mode 1; otherwise mode 0, and the search is logged with
 				// the user and keyword. pageNo is not reset here.
 				keyword = et_search.getText().toString();
@@ -634,7 +634,7 @@ public class ActivityGoodsSearch extends BaseActivity implements PullRefreshList
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getAction() == KeyEvent.ACTION_DOWN) {
 			// The hardware back key behaves like the top back button, which finishes the activity.
-			findViewById(R.id.top_back_button).performClick();
+			findViewById(R.id.iv_top_left_back).performClick();
 			flag = true;
 		}
 		else

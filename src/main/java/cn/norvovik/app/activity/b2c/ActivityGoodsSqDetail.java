@@ -37,13 +37,14 @@ import cn.norvovik.app.application.UIApplication;
 import cn.norvovik.app.base.BaseActivity;
 import cn.norvovik.app.base.DialogCancelListener;
 import cn.norvovik.app.base.DialogDismissListener;
-import cn.norvovik.app.db.CartManager;
+import cn.norvovik.app.data.CartManager;
 import cn.norvovik.app.callback.ShareUpdateCallback;
 import cn.norvovik.app.bean.B2CDetail;
 import cn.norvovik.app.bean.B2CList;
 import cn.norvovik.app.bean.BuyCarGoods;
 import cn.norvovik.app.bean.ListGoodsPicBean;
 import cn.norvovik.app.view.MyScrollView;
+import cn.norvovik.app.view.NumberChangedListener;
 import cn.norvovik.app.view.NumberPicker;
 import cn.norvovik.app.view.ScrollListener;
 import cn.ixronix.library.action.ResultBean;
@@ -215,14 +216,14 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 		tvCartCount.setText(total + "");
 	}
 
-	private void sendToastMessage(int what, String msg) {
+	void sendToastMessage(int what, String msg) {
 		toastHandler.obtainMessage(what, msg).sendToTarget();
 	}
 
 	/**
 	 * 异步加载商品图片
 	 */
-	private void loadGoodsPics(List<ListGoodsPicBean> list) {
+	void loadGoodsPics(List<ListGoodsPicBean> list) {
 		if (list != null && list.size() > 0) {
 			// One slot per picture. Each load listener receives its index so the picture lands in
 			// the matching slot regardless of the order the downloads finish.
@@ -235,7 +236,7 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 		}
 	}
 
-	private void sendShareMessage(String msg) {
+	void sendShareMessage(String msg) {
 		shareHandler.obtainMessage(1, msg).sendToTarget();
 	}
 
@@ -366,7 +367,7 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 						// alpha animation each time. The last keyframe is the header top divided
 						// by the float bar height.
 						ObjectAnimator.ofFloat(
-								headerLayout,
+								floatLayout,
 								"alpha",
 								0.0f,
 								1.0f,
@@ -387,9 +388,9 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 				loginDialog = cUtil.createDialog("提示", "请先登录邻里社区", "取消",
 						"登录");
 				Button btnDialogCancel = (Button) loginDialog
-						.findViewById(R.id.btn_cancel);
+						.findViewById(R.id.cancel_btn);
 				Button btnDialogOK = (Button) loginDialog
-						.findViewById(R.id.btn_ok);
+						.findViewById(R.id.comfirm_btn);
 
 				btnDialogCancel.setOnClickListener(new OnClickListener() {
 
@@ -594,7 +595,7 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 						}
 						shareChannel = "3";
 						// The last argument is true for a WeChat friend share and false for the
-						// timeline. On failure, a second attempt is made through sendWebpage2
+						// timeline. On failure, a second attempt is made through sendWebpage again
 						// without the thumbnail. Both success paths start the share-result thread.
 						if (wxUtils.sendWebpage(goodsDetail.getObjShare()
 								.getWapURL(), goodsDetail.getObjShare()
@@ -608,7 +609,7 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 									.start();
 						} else {
 							Log.i("c", "false");
-							if (wxUtils.sendWebpage2(
+							if (wxUtils.sendWebpage(
 									goodsDetail.getObjShare().getWapURL(),
 									goodsDetail.getObjShare().getContent(),
 									null, goodsDetail.getObjShare().getTitle(),
@@ -662,7 +663,7 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 											.start();
 								} else {
 									Log.i("c", "false");
-									if (wxUtils.sendWebpage2(goodsDetail
+									if (wxUtils.sendWebpage(goodsDetail
 											.getObjShare().getWapURL(),
 											goodsDetail.getObjShare()
 													.getContent(),
@@ -849,9 +850,9 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 	}
 
 	class NumChangedListener implements
-			NumberPicker.OnNumChangedListener {
+			NumberChangedListener {
 		@Override
-		public void onNumChanged(NumberPicker np1, int preNum, int curNum) {
+		public void onNumChanged(Object obj, int curNum) {
 			// A count of 0 keeps the entry in the cart with count 0 and swaps the picker back to
 			// the add button.
 			if (cartGoods != null) {

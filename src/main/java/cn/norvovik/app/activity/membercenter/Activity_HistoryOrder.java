@@ -44,7 +44,7 @@ public class Activity_HistoryOrder extends BaseActivity {
 		orderAdapter = new OrderListAdapter(context, MainTabActivity.orderType);
 		orderAdapter.init();
 		orderListView.setAdapter(orderAdapter);
-		orderAdapter.setList(orderDetails);
+		orderAdapter.setData(orderDetails);
 		orderAdapter.notifyDataSetChanged();
 	}
 

@@ -275,7 +275,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
     }
 
     @Override // cn.norvovik.app.view.ScrollListener
-    public final void adjustHeader(int top) {
+    public final void onScroll(int top) {
         // The header never goes above the title's top edge. Once the scroll offset passes that
         // point, the header stays pinned there; otherwise it follows top.
         int realTop = Math.max(top, this.titleText.getTop());
@@ -693,7 +693,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                             bmp.recycle();
                             ActivityGoodsDetail.this.shareType = "3";
                             // The final flag differs between the two share buttons (true here,
-                            // false below). If sendWebpage fails, sendWebpage2 is tried without a
+                            // false below). If sendWebpage fails, sendWebpage is tried again without a
                             // thumbnail, and the analytics event is only sent on the first path.
                             if (ActivityGoodsDetail.this.wxUtils.sendWebpage(ActivityGoodsDetail.this.goodsDetail.getObjShare().getWapURL(), ActivityGoodsDetail.this.goodsDetail.getObjShare().getContent(), bmp2, ActivityGoodsDetail.this.goodsDetail.getObjShare().getTitle(), true)) {
                                 HashMap<String, String> m = new HashMap<>();
@@ -703,7 +703,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                                 return;
                             }
                             Log.i("c", "false");
-                            if (ActivityGoodsDetail.this.wxUtils.sendWebpage2(ActivityGoodsDetail.this.goodsDetail.getObjShare().getWapURL(), ActivityGoodsDetail.this.goodsDetail.getObjShare().getContent(), null, ActivityGoodsDetail.this.goodsDetail.getObjShare().getTitle(), true)) {
+                            if (ActivityGoodsDetail.this.wxUtils.sendWebpage(ActivityGoodsDetail.this.goodsDetail.getObjShare().getWapURL(), ActivityGoodsDetail.this.goodsDetail.getObjShare().getContent(), null, ActivityGoodsDetail.this.goodsDetail.getObjShare().getTitle(), true)) {
                                 new ShareCompleteThread(ActivityGoodsDetail.this).start();
                             }
                         }
@@ -730,7 +730,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                                 return;
                             }
                             Log.i("c", "false");
-                            if (ActivityGoodsDetail.this.wxUtils.sendWebpage2(ActivityGoodsDetail.this.goodsDetail.getObjShare().getWapURL(), ActivityGoodsDetail.this.goodsDetail.getObjShare().getContent(), null, ActivityGoodsDetail.this.goodsDetail.getObjShare().getTitle(), false)) {
+                            if (ActivityGoodsDetail.this.wxUtils.sendWebpage(ActivityGoodsDetail.this.goodsDetail.getObjShare().getWapURL(), ActivityGoodsDetail.this.goodsDetail.getObjShare().getContent(), null, ActivityGoodsDetail.this.goodsDetail.getObjShare().getTitle(), false)) {
                                 new ShareCompleteThread(ActivityGoodsDetail.this).start();
                             }
                         }

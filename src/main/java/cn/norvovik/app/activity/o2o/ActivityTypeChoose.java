@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import cn.norvovik.app.R;
 import cn.norvovik.app.adapter.CategoryAdapter2;
-import cn.norvovik.app.api.CartManager;
+import cn.norvovik.app.data.CartManager;
 import cn.norvovik.app.base.BaseActivity;
 import cn.norvovik.app.bean.ListCategoryBean;
 import cn.norvovik.app.bean.ListCategoryTypeBean;
@@ -27,16 +27,16 @@ import java.util.List;
  */
 public class ActivityTypeChoose extends BaseActivity {
 	String selectedName = "全部";
-    @ViewId(value=R.id.layou_goosgid)
+    @ViewId(id =R.id.layou_goosgid)
     ListViewForScrollView categoryListView;
     ListCategoryTypeBean selectedType;
     int selectedId, chooseType = 2;
     RushGoodsBean rushGoods;
     List<ListCategoryTypeBean> brandList;
     List<ListCategoryTypeBean> hotList;
-    @ViewId(value=R.id.et_keyword)
+    @ViewId(id =R.id.et_keyword)
 	private EditText keywordInput;
-    @ViewId(value=R.id.bt_confirm)
+    @ViewId(id =R.id.bt_confirm)
     private Button confirmButton;
     Handler handler = new TypeChooseHandler(this);
     CartManager requestHelper;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.norvovik.app.R;
 import cn.norvovik.app.api.ActivityHelper;
-import cn.norvovik.app.api.OrderCouponService;
+import cn.norvovik.app.service.OrderCouponService;
 import cn.norvovik.app.activity.b2c.ActivityB2C;
 import cn.norvovik.app.activity.membercenter.ActivityMyCouponSelect;
 import cn.norvovik.app.adapter.OrderDetailGoodsAdapter;
@@ -43,15 +43,15 @@ import java.util.List;
 public class ActivityOrderConfirm extends BaseActivity {
 	String couponParam;
 	LinearListView goodsListView = null;
-	@ViewId(value = 2131361908)
+	@ViewId(id = 2131361908)
 	ImageView iconView;
 	TextView goodsCountView, goodsPriceView, voucherAmountView,
 			shippingView, freightView, sumView, totalPriceView;
-	@ViewId(value = 2131362089)
+	@ViewId(id = 2131362089)
 	TextView voucherLabel;
-	@ViewId(value = 2131362090)
+	@ViewId(id = 2131362090)
 	TextView voucherText;
-	@ViewId(value = 2131362095)
+	@ViewId(id = 2131362095)
 	TextView payAmountView;
 	private TextView addressLabel;
 	OrderCouponService requestHelper;
@@ -64,7 +64,7 @@ public class ActivityOrderConfirm extends BaseActivity {
 	private int page = 1;
 	Button submitButton;
 	ResultBean<OrderPostB2C> orderPostResult;
-	@ViewId(value = 2131361867)
+	@ViewId(id = 2131361867)
 	TextView totalView;
 	int pendingIndex = 0;
 	String goodsString = "", orderNo;
@@ -77,18 +77,18 @@ public class ActivityOrderConfirm extends BaseActivity {
 	ResultBean<OrderConfirm> confirmResult;
 	TextView nameView, phoneView, timeView, remarkView;
 	VoucherDetail voucherDetail;
-	@ViewId(value = R.id.btn_orderDetail_add_cav)
+	@ViewId(id = R.id.btn_orderDetail_add_cav)
 	RelativeLayout voucherLayout;
 
-	@ViewId(value = R.id.btn_order_detail_cancel)
+	@ViewId(id = R.id.btn_order_detail_cancel)
 	private TextView cancelView;
-	@ViewId(value = R.id.layout_order_detail_add_coupon)
+	@ViewId(id = R.id.layout_order_detail_add_coupon)
 	private RelativeLayout couponLayout;
 
-	@ViewId(value = R.id.layout_order_detail_goods_delivery_price_discount)
+	@ViewId(id = R.id.layout_order_detail_goods_delivery_price_discount)
 	RelativeLayout discountLayout;
 
-	@ViewId(value = R.id.layout_order_detail_goods_delivery_discount_new)
+	@ViewId(id = R.id.layout_order_detail_goods_delivery_discount_new)
 	TextView discountText;
 	List<OrderListDetail> orderDetails;
 	ResultBean<VoucherDetail> voucherResult;

@@ -7,7 +7,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
 import cn.norvovik.app.R;
-import cn.norvovik.app.api.OrderCouponService;
+import cn.norvovik.app.service.OrderCouponService;
 import cn.norvovik.app.base.BaseActivity;
 import cn.norvovik.app.bean.OrderConfirm;
 import cn.norvovik.app.bean.OrderDList;
@@ -15,7 +15,7 @@ import cn.ixronix.library.action.ResultBean;
 import cn.ixronix.library.util.StringUtil;
 
 public class ActivityOrderDetail extends BaseActivity implements View.OnClickListener {
-	private Handler detailHandler = new Handler(new DetailHandler(this));
+	Handler detailHandler = new Handler(new DetailHandler(this));
     ResultBean<OrderConfirm> detailResult;
     OrderDList orderList;
     String orderNo;

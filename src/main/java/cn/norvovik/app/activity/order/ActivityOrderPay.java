@@ -154,6 +154,7 @@ public class ActivityOrderPay extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_orderpay);
 		initView("选择支付方式");
+		orderHelper = new OrderCouponService(context);
 		payStatus=0;
 		showBack();
 
@@ -278,7 +279,7 @@ public class ActivityOrderPay extends BaseActivity {
 					unionPayLayout = (RelativeLayout) setView(R.id.activity_orderpay_unionpay_layout);
 					unionPayLayout.setOnClickListener(this);
 					unionPayRadio
-							.setOnCheckedChangeListener(new UnionPayReselectListener(
+							.setOnCheckedChangeListener(new UnionPayCheckedListener(
 									this));
 				}
 				if (Activity_OrderDetail.orderConfirm.getListPayType().get(i)
@@ -289,7 +290,7 @@ public class ActivityOrderPay extends BaseActivity {
 					alipayLayout = (RelativeLayout) setView(R.id.activity_orderpay_alipay_layout);
 					alipayLayout.setOnClickListener(this);
 					alipayRadio
-							.setOnCheckedChangeListener(new AlipayReselectListener(
+							.setOnCheckedChangeListener(new AlipayCheckedListener(
 									this));
 				}
 				if (Activity_OrderDetail.orderConfirm.getListPayType().get(i)
@@ -300,7 +301,7 @@ public class ActivityOrderPay extends BaseActivity {
 					weixinLayout = (RelativeLayout) setView(R.id.activity_orderpay_weixin_layout);
 					weixinLayout.setOnClickListener(this);
 					weixinRadio
-							.setOnCheckedChangeListener(new WechatReselectListener(
+							.setOnCheckedChangeListener(new WechatCheckedListener(
 									this));
 				}
 				if (Activity_OrderDetail.orderConfirm.getListPayType().get(i)
@@ -311,7 +312,7 @@ public class ActivityOrderPay extends BaseActivity {
 					agencyLayout = (RelativeLayout) setView(R.id.activity_orderpay_agency_layout);
 					agencyLayout.setOnClickListener(this);
 					agencyRadio
-							.setOnCheckedChangeListener(new AgentCheckedListener(
+							.setOnCheckedChangeListener(new AgentCheckedListener2(
 									this));
 				}
 			}

@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.norvovik.app.R;
-import cn.norvovik.app.helper.ActivityHelper;
-import cn.norvovik.app.helper.OrderCouponService;
+import cn.norvovik.app.api.ActivityHelper;
+import cn.norvovik.app.service.OrderCouponService;
 import cn.norvovik.app.activity.active.ActivitySellerChoose;
 import cn.norvovik.app.activity.b2c.ActivityB2C;
 import cn.norvovik.app.activity.membercenter.ActivityOrder;
@@ -53,7 +53,7 @@ import java.util.List;
 public class Activity_OrderDetail extends BaseActivity {
 
 	List<OrderListDetail> orderDetails;
-	@ViewId(value = R.id.abandon)
+	@ViewId(id = R.id.abandon)
 	Button abandonButton;
 
 	LinearListView goodsListView = null;
@@ -65,10 +65,10 @@ public class Activity_OrderDetail extends BaseActivity {
 			receiverTelView, receiverAddressView, deliveryTimeView,
 			finishTimeView, orderNoView, goodsTotalView, freightView,
 			discountView, payableView;
-	private TextView orderStatusView, createTimeView, payTimeView, remarkView;
+	TextView orderStatusView, createTimeView, payTimeView, remarkView;
 	private TextView statusView;
 	Button payButton;
-	@ViewId(value = 2131362081)
+	@ViewId(id = 2131362081)
 	RelativeLayout payTypeLayout;
 	private RelativeLayout couponLayout;
 	private RelativeLayout bottomLayout;
@@ -89,7 +89,7 @@ public class Activity_OrderDetail extends BaseActivity {
 	/**
 	 * 更改地址、电话、姓名
 	 */
-	private EditText nameInput, phoneInput;
+	EditText nameInput, phoneInput;
 	TextView phoneView;
 
 	String consigneeAddress;
@@ -98,15 +98,15 @@ public class Activity_OrderDetail extends BaseActivity {
 	int type = 0;
 	ResultBean<OrderReceiver> receiverResult;
 	Dialog successDialog;
-	@ViewId(value = 2131362095)
+	@ViewId(id = 2131362095)
 	TextView receiverHintView;
-	@ViewId(value = 2131361867)
+	@ViewId(id = 2131361867)
 	TextView receiverInfoView;
-	@ViewId(value = 2131362098)
+	@ViewId(id = 2131362098)
 	TextView messageView;
-	@ViewId(value = R.id.receiver)
+	@ViewId(id = R.id.receiver)
 	RelativeLayout receiverPanel;
-	@ViewId(value = R.id.receiver_icon)
+	@ViewId(id = R.id.receiver_icon)
 	ImageView receiverIcon;
 	ResultBean<OrderConfirm> confirmResult;
 	View headerView;
@@ -221,8 +221,8 @@ public class Activity_OrderDetail extends BaseActivity {
 		case R.id.abandon:
 			cancelDialog = cUtil
 					.createDialog("提示", "您确定要放弃此次购买么", "取消", "确定");
-			Button btn1 = (Button) cancelDialog.findViewById(R.id.cancel);
-			Button btn2 = (Button) cancelDialog.findViewById(R.id.confirm);
+			Button btn1 = (Button) cancelDialog.findViewById(R.id.cancel_btn);
+			Button btn2 = (Button) cancelDialog.findViewById(R.id.comfirm_btn);
 			btn1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
@@ -281,8 +281,8 @@ public class Activity_OrderDetail extends BaseActivity {
 		case R.id.phone:// 拨号询问框
 			callDialog = cUtil.createDialog("提示", "是否拨打"
 					+ phoneView.getText().toString() + "?", "取消", "拨号");
-			Button button1 = (Button) callDialog.findViewById(R.id.cancel);
-			Button button2 = (Button) callDialog.findViewById(R.id.confirm);
+			Button button1 = (Button) callDialog.findViewById(R.id.cancel_btn);
+			Button button2 = (Button) callDialog.findViewById(R.id.comfirm_btn);
 			button1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
@@ -311,7 +311,7 @@ public class Activity_OrderDetail extends BaseActivity {
 			callDialog.show();
 			break;
 		// 地址
-		case R.id.confirm:// 保存地址
+		case R.id.finaldialog_btnsure:// 保存地址
 			// R.id.confirm is also the confirm button id in other dialogs. This case only acts
 			// once the address dialog has been created.
 			if (addressDialog != null) {
@@ -342,7 +342,7 @@ public class Activity_OrderDetail extends BaseActivity {
 				new SaveReceiverTask(this).start();
 			}
 			break;
-		case R.id.cancel:// 取消地址对话框
+		case R.id.finaldialog_btncancel:// 取消地址对话框
 			if (addressDialog != null && addressDialog.isShowing()) {
 				addressDialog.dismiss();
 			}

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
@@ -404,7 +405,7 @@ public class ActivityBuyCar extends BaseActivity {
 				// never reaches OrderSubmitTask and opens the switch dialog instead.
 				if (ActivityB2C.addressType <= 0 && totalPrice < 49) {// 送货
 					confirmDialog = cUtil.createConfirmDialog("送货需满49元", "是否切换自提，切换后清空购物车", "去自提", "取消");
-					confirmDialog.findViewById(R.id.commom_confirm_item_button1).setOnClickListener(new OnClickListener() {
+					confirmDialog.findViewById(R.id.cancel_btn).setOnClickListener(new OnClickListener() {
 
 						@Override
 						public void onClick(View view) {
@@ -414,7 +415,7 @@ public class ActivityBuyCar extends BaseActivity {
 							ActivityBuyCar.this.finish();
 						}
 					});
-					confirmDialog.findViewById(R.id.commom_confirm_item_button2).setOnClickListener(new OnClickListener() {
+					confirmDialog.findViewById(R.id.comfirm_btn).setOnClickListener(new OnClickListener() {
 
 						@Override
 						public void onClick(View view) {

@@ -1,0 +1,21 @@
+package cn.norvovik.app.activity.b2c;
+
+import cn.norvovik.app.base.BaseActivity;
+
+/**
+ * 读取会员的收货地址，看是否已添加
+ */
+class AddressUnselectLoadTask extends Thread {
+	final ActivityAddressUnselect activity;
+
+	AddressUnselectLoadTask(ActivityAddressUnselect activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		activity.addressResult = activity.progressHelper.getAddressList(BaseActivity.userid);
+		activity.handler.sendEmptyMessage(activity.addressResult == null ? BaseActivity.NET_ERR
+				: activity.addressResult.getCode());
+	}
+}
