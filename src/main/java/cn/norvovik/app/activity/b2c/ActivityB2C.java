@@ -148,7 +148,7 @@ public class ActivityB2C extends BaseActivity implements ZListViewListener,
             activity.goodsAdapter.notifyDataSetChanged();
             activity.goodsListView.setRefreshTime(StringUtil.getCurrentTime());
             // Take the page number from the response so that later paging checks in
-            // onScrollChanged compare against what the server actually returned.
+            // onScroll compare against what the server actually returned.
             activity.pageNo = activity.pageResult.getValue().getPageInfo().getPageNo();
             if (activity.pageNo == 1) {
                 activity.goodsListView.setPullLoadEnable(true);
@@ -228,7 +228,7 @@ public class ActivityB2C extends BaseActivity implements ZListViewListener,
      * Scroll changed, call before load data
      */
     @Override
-    public void onScrollChanged(int i, int itemsCount) {
+    public void onScroll(int i, int itemsCount) {
         // A zero argument means no scroll progress to act on.
         if (0 == i) {
             return;
