@@ -60,6 +60,41 @@ public class ActivityNavigator {
 		return dialog;
 	}
 
+	/** 两个按钮的提示框（布局 dialog_final：左 finaldialog_btncancel、右 finaldialog_btnsure） */
+	public Dialog createTwoButtonDialog(String title, String message, String left, String right) {
+		Dialog dialog = buildFinalDialog(title, message);
+		((Button) dialog.findViewById(R.id.finaldialog_btncancel)).setText(left);
+		((Button) dialog.findViewById(R.id.finaldialog_btnsure)).setText(right);
+		dialog.findViewById(R.id.finaldialog_btn).setVisibility(View.GONE);
+		return dialog;
+	}
+
+	/** 一个按钮的提示框（finaldialog_btn） */
+	public Dialog createOneButtonDialog(String title, String message, String button) {
+		Dialog dialog = buildFinalDialog(title, message);
+		((Button) dialog.findViewById(R.id.finaldialog_btn)).setText(button);
+		dialog.findViewById(R.id.finaldialog_btncancel).setVisibility(View.GONE);
+		dialog.findViewById(R.id.finaldialog_btnsure).setVisibility(View.GONE);
+		return dialog;
+	}
+
+	/** 带姓名、电话输入框的两个按钮提示框（finaldialog_et_name、finaldialog_et_phone） */
+	public Dialog createInputDialog(String title, String message, String left, String right) {
+		Dialog dialog = createTwoButtonDialog(title, message, left, right);
+		dialog.findViewById(R.id.finaldialog_et_name).setVisibility(View.VISIBLE);
+		dialog.findViewById(R.id.finaldialog_et_phone).setVisibility(View.VISIBLE);
+		return dialog;
+	}
+
+	private Dialog buildFinalDialog(String title, String message) {
+		Dialog dialog = new Dialog(context);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.dialog_final);
+		((TextView) dialog.findViewById(R.id.finaldialog_title)).setText(title);
+		((TextView) dialog.findViewById(R.id.finaldialog_message)).setText(message);
+		return dialog;
+	}
+
 	private Dialog buildDialog(String title, String message) {
 		Dialog dialog = new Dialog(context);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
