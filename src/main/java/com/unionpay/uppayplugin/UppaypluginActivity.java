@@ -126,7 +126,7 @@ public abstract class UppaypluginActivity extends BaseActivity implements
 				MobclickAgent.onEvent(this, "order_payok");
 				okDialog=cUtil.createTwoButtonDialog("提示", "支付成功", "继续购物",
 						"查看订单");
-				Button  continueshopping=(Button)okDialog.findViewById(R.id.btn_dialog_ok);
+				Button  continueshopping=(Button)okDialog.findViewById(R.id.finaldialog_btncancel);
 				continueshopping.setOnClickListener(new android.view.View.OnClickListener() {
 					
 					@Override
@@ -137,7 +137,7 @@ public abstract class UppaypluginActivity extends BaseActivity implements
 						finish();
 					}
 				});
-				Button orderdetail=(Button)okDialog.findViewById(R.id.btn_dialog_cancel);
+				Button orderdetail=(Button)okDialog.findViewById(R.id.finaldialog_btnsure);
 				orderdetail.setOnClickListener(new android.view.View.OnClickListener() {
 					
 					@Override
@@ -171,8 +171,8 @@ public abstract class UppaypluginActivity extends BaseActivity implements
 			if(!payResult.equalsIgnoreCase("success")){
 				try {
 					
-					Dialog dialog=commonUtil.createSingleButtonDialog("提示",  str,"确定");
-					View button=dialog.findViewById(R.id.btn_single_dialog_ok);
+					Dialog dialog=commonUtil.createOneButtonDialog("提示",  str,"确定");
+					View button=dialog.findViewById(R.id.finaldialog_btn);
 					button.setOnClickListener(new android.view.View.OnClickListener() {
 						
 						@Override

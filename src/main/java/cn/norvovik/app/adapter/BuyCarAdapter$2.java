@@ -16,7 +16,7 @@ class BuyCarAdapter$2 implements View.OnClickListener
     // The tag's string form is the goods number. It is kept on the adapter so the confirm button
     // can read it later.
     this.adapter.selectedGoodsNo = paramView.getTag().toString();
-    this.adapter.confirmDialog = this.adapter.dialogHelper.createConfirmDialog("提示", "确认删除这件商品吗？", "取消", "确定");
+    this.adapter.confirmDialog = this.adapter.dialogHelper.createDialog("提示", "确认删除这件商品吗？", "取消", "确定");
     this.adapter.confirmDialog.findViewById(2131362470).setOnClickListener(new BuyCarAdapter$2$1(this));
     this.adapter.confirmDialog.findViewById(2131362471).setOnClickListener(new BuyCarAdapter$2$2(this));
     this.adapter.confirmDialog.show();

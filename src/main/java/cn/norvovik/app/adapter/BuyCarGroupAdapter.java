@@ -136,7 +136,7 @@ public class BuyCarGroupAdapter extends BaseExpandableListAdapter {
 				// 库存不足的商品不能结算，提示重新加载购物车
 				if (((CheckBox) v).isChecked() && goods.getBean().getRNumber() <= 0) {
 					((CheckBox) v).setChecked(false);
-					confirmDialog = dialogHelper.createConfirmDialog("提示", "该商品库存不足，是否重新加载购物车？", "取消", "重新加载");
+					confirmDialog = dialogHelper.createDialog("提示", "该商品库存不足，是否重新加载购物车？", "取消", "重新加载");
 					confirmDialog.findViewById(2131362470).setOnClickListener(new BuyCarAdapter$4(BuyCarGroupAdapter.this));
 					confirmDialog.findViewById(2131362471).setOnClickListener(new BuyCarAdapter$5(BuyCarGroupAdapter.this));
 					confirmDialog.show();

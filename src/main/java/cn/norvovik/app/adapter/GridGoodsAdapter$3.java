@@ -9,7 +9,7 @@ import cn.norvovik.app.activity.b2c.ActivityGoodsSearch;
 import cn.norvovik.app.activity.b2c.ActivityGoodsSqDetail;
 import cn.norvovik.app.bean.B2CList;
 import cn.norvovik.app.view.NumberPicker;
-import cn.ixronix.library.util.ActivityJumper;
+import cn.norvovik.app.util.ActivityNavigator;
 import cn.ixronix.library.util.StringUtil;
 
 class GridGoodsAdapter$3 implements View.OnClickListener
@@ -36,7 +36,7 @@ class GridGoodsAdapter$3 implements View.OnClickListener
       localBundle.putInt("n_count", ((NumberPicker)paramView.getTag()).getNum());
       localBundle.putParcelable("obj", (B2CList)((NumberPicker)paramView.getTag()).getObj());
       localIntent.putExtras(localBundle);
-      ActivityJumper.jump(this.adapter.context, ActivityGoodsSqDetail.class, localIntent);
+      ActivityNavigator.startActivity(this.adapter.context, ActivityGoodsSqDetail.class, localIntent);
       return;
     }
     // getClass().equals matches the exact class only, so subclasses of these screens fall through

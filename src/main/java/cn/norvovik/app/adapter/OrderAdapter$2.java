@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.norvovik.app.activity.order.Activity_OrderDetail;
 import cn.norvovik.app.bean.OrderDList;
+import cn.norvovik.app.util.ActivityNavigator;
 
 class OrderAdapter$2 implements View.OnClickListener {
 
@@ -23,6 +24,6 @@ class OrderAdapter$2 implements View.OnClickListener {
 		intent.putExtra("orderno", bean.getOrderNo());
 		intent.putExtra("type", bean.getStatus());
 		intent.putExtra("right", adapter.rightFlag);
-		adapter.activity.startActivity(Activity_OrderDetail.class, intent);
+		ActivityNavigator.startActivity(adapter.activity, Activity_OrderDetail.class, intent);
 	}
 }

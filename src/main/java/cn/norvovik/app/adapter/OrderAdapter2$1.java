@@ -23,7 +23,7 @@ class OrderAdapter2$1 implements View.OnClickListener {
         intent.putExtra("type", bean.getStatus());
         intent.putExtra("right", adapter.rightFlag);
         // Uses ActivityNavigator with the adapter's context, not an activity reference.
-        ActivityNavigator.navigate(adapter.context, Activity_OrderDetail.class, intent);
+        ActivityNavigator.startActivity(adapter.context, Activity_OrderDetail.class, intent);
         // Refresh fires right after navigation is requested, not when the detail screen closes.
         adapter.refreshListener.onRefresh();
     }

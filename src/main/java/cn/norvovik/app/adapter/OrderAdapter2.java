@@ -67,7 +67,7 @@ public class OrderAdapter2 extends BaseAdapter {
 		Intent intent = new Intent();
 		intent.putExtra("order", order.getOrderNo());
 		intent.putExtra("where", "B2C");
-		ActivityNavigator.navigate(context, ActivityOrderPay.class, intent);
+		ActivityNavigator.startActivity(context, ActivityOrderPay.class, intent);
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public class OrderAdapter2 extends BaseAdapter {
 			cancel.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					dialog = new ActivityNavigator(context).createConfirmDialog("提示", "确定取消该订单吗？", "不取消", "取消订单");
+					dialog = new ActivityNavigator(context).createDialog("提示", "确定取消该订单吗？", "不取消", "取消订单");
 					dialog.findViewById(2131362470).setOnClickListener(new OrderAdapter2$3(OrderAdapter2.this));
 					dialog.findViewById(2131362471).setOnClickListener(new OrderAdapter2$4(OrderAdapter2.this, order));
 					dialog.show();

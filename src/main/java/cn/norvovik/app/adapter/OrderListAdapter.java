@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import cn.norvovik.app.R;
 import cn.norvovik.app.bean.OrderDList;
-import cn.norvovik.app.util.ActivityNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +18,7 @@ import java.util.List;
  */
 public class OrderListAdapter extends BaseAdapter {
 
-	ActivityNavigator activity;
+	Context activity;
 	boolean rightFlag = true;
 	private Context context;
 	private int orderType;
@@ -29,7 +28,7 @@ public class OrderListAdapter extends BaseAdapter {
 	public OrderListAdapter(Context context, int orderType) {
 		this.context = context;
 		this.orderType = orderType;
-		this.activity = new ActivityNavigator(context);
+		this.activity = context;
 	}
 
 	/**

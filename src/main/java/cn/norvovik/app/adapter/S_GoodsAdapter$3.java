@@ -9,7 +9,7 @@ import cn.norvovik.app.activity.b2c.ActivityGoodsSearch;
 import cn.norvovik.app.activity.b2c.ActivityGoodsSqDetail;
 import cn.norvovik.app.bean.B2CList;
 import cn.norvovik.app.view.NumberPicker;
-import cn.ixronix.library.util.ActivityJumper;
+import cn.norvovik.app.util.ActivityNavigator;
 import cn.ixronix.library.util.StringUtil;
 
 class S_GoodsAdapter$3 implements View.OnClickListener {
@@ -38,7 +38,7 @@ class S_GoodsAdapter$3 implements View.OnClickListener {
                 bundle.putInt("n_count", ((NumberPicker) v.getTag()).getNum());
                 bundle.putParcelable("obj", ((B2CList) ((NumberPicker) v.getTag()).getObj()));
                 intent.putExtras(bundle);
-                ActivityJumper.jump(adapter.context, ActivityGoodsSqDetail.class, intent);
+                ActivityNavigator.startActivity(adapter.context, ActivityGoodsSqDetail.class, intent);
             } else {
                 // Without an address, only ActivityB2C or ActivityGoodsSearch itself is prompted;
                 // a subclass matches neither.

@@ -113,7 +113,7 @@ public class FragmentOrder extends BaseFragment implements PullRefreshListener {
 
         // Logged-out users are sent to login; only logged-in users get the history button and
         // loginState 1.
-        if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+        if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
         	MainTabActivity.needLogin = true;
         	((MainTabActivity)activity).showLogin();
         } else {
@@ -156,7 +156,7 @@ public class FragmentOrder extends BaseFragment implements PullRefreshListener {
             	// orderType is set even when the user is logged out. The next adapter built in
             	// access$5100 reads this value.
             	MainTabActivity.orderType = 1;
-            	if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+            	if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
             		MainTabActivity.needLogin = true;
                 	((MainTabActivity)activity).showLogin();
                 } else {
@@ -182,7 +182,7 @@ public class FragmentOrder extends BaseFragment implements PullRefreshListener {
             case R.id.use:
             	// Same flow as the paid tab, with order type 2 and a different tip text.
             	MainTabActivity.orderType = 2;
-            	if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+            	if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
             		MainTabActivity.needLogin = true;
                 	((MainTabActivity)activity).showLogin();
                 } else {

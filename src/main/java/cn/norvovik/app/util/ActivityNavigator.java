@@ -14,6 +14,9 @@ import android.widget.Toast;
 
 import cn.norvovik.app.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 界面公共工具：网络判断、提示、页面跳转与对话框。
  * 对话框布局 dialog_common：标题、内容、输入框 middle_edit_text（默认隐藏），
@@ -23,8 +26,26 @@ public class ActivityNavigator {
 
 	private Context context;
 
+	/** 已打开、尚未结束的页面，供 finishActivity 查找 */
+	private static final List<Activity> openActivities = new ArrayList<Activity>();
+
 	public ActivityNavigator(Context context) {
 		this.context = context;
+		if (context instanceof Activity && !openActivities.contains(context)) {
+			openActivities.add((Activity) context);
+		}
+	}
+
+	/** 结束已打开的该类页面 */
+	public void finishActivity(Class<?> cls) {
+		for (Activity activity : new ArrayList<Activity>(openActivities)) {
+			if (activity.isFinishing() || activity.isDestroyed()) {
+				openActivities.remove(activity);
+			} else if (activity.getClass().equals(cls)) {
+				activity.finish();
+				openActivities.remove(activity);
+			}
+		}
 	}
 
 	/** 网络是否连接 */

@@ -154,7 +154,7 @@ public class ActivityAddressSelect extends BaseActivity {
 					2130903158, null, false);
 			// 120 dp wide, height -2 (wrap content), focusable so outside touches close it.
 			popupWindow = new PopupWindow(popMenuView,
-					DensityUtils.dpToPx(context, 120f),
+					DensityUtils.dip2px(context, 120f),
 					-2, true);
 			popupWindow.setAnimationStyle(2131296293);
 			popupWindow.showAsDropDown(v);
@@ -167,10 +167,10 @@ public class ActivityAddressSelect extends BaseActivity {
 			myAddressItem.setOnClickListener(this);
 			break;
 		case R.id.tv_top_right_set:
-			cUtil.startActivity(ActivityMyAddressAdd.class);
+			cUtil.openActivity(ActivityMyAddressAdd.class);
 			break;
 		case R.id.popmenu_item_add_address:
-			cUtil.startActivity(ActivityMyAddressAdd.class);
+			cUtil.openActivity(ActivityMyAddressAdd.class);
 			// Each menu item closes and forgets the popup so the next header tap builds a fresh
 			// one.
 			if (popupWindow != null && popupWindow.isShowing()) {
@@ -179,7 +179,7 @@ public class ActivityAddressSelect extends BaseActivity {
 			}
 			break;
 		case R.id.popmenu_item_my_address:
-			cUtil.startActivity(ActivityMyAddress.class);
+			cUtil.openActivity(ActivityMyAddress.class);
 			if (popupWindow != null && popupWindow.isShowing()) {
 				popupWindow.dismiss();
 				popupWindow = null;

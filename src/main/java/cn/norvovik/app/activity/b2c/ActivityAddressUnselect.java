@@ -26,10 +26,10 @@ public class ActivityAddressUnselect extends BaseActivity {
 		super.onClick(v);
 		switch (v.getId()) {
 		case R.id.activity_address_unselect_add_bt:
-			cUtil.startActivity(ActivityMyAddressAdd.class);
+			cUtil.openActivity(ActivityMyAddressAdd.class);
 			break;
 		case R.id.tv_top_right_set:
-			cUtil.startActivity(ActivityMyAddressAdd.class);
+			cUtil.openActivity(ActivityMyAddressAdd.class);
 			break;
 		}
 	}

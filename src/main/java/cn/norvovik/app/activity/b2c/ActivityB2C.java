@@ -32,7 +32,6 @@ import cn.norvovik.app.view.ZListView;
 import cn.norvovik.app.view.ZListViewListener;
 import cn.norvovik.app.view.ZListViewScrollListener;
 import cn.ixronix.library.action.ResultBean;
-import cn.ixronix.library.util.ActivityJumper;
 import cn.ixronix.library.util.StringUtil;
 import cn.ixronix.library.util.ViewId;
 import cn.ixronix.library.view.LinearListView;
@@ -199,7 +198,7 @@ public class ActivityB2C extends BaseActivity implements ZListViewListener,
                 // Jump to login page
                 Intent intent = new Intent();
                 intent.putExtra("jumpLink", 5);
-                ActivityJumper.startActivity(context, ActivityLogin.class, intent);
+                ActivityNavigator.startActivity(context, ActivityLogin.class, intent);
             }
         });
 
@@ -625,8 +624,8 @@ public class ActivityB2C extends BaseActivity implements ZListViewListener,
         if (Build.VERSION.SDK_INT >= 19) {
             setTranslucentStatus(true);
             StatusBarHelper helper = new StatusBarHelper(this);
-            helper.enableStatusBarTint();
-            helper.applyTintColor();
+            helper.enableTint();
+            helper.applyTint();
             // Pushing the tip below the status bar is needed only on the translucent status bar
             // path.
             tipLayout.setPadding(

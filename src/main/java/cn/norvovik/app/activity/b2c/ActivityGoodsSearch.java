@@ -29,7 +29,7 @@ import cn.norvovik.app.data.CartManager;
 import cn.norvovik.app.view.PullLinearLayout;
 import cn.norvovik.app.view.PullRefreshListener;
 import cn.ixronix.library.action.ResultBean;
-import cn.ixronix.library.util.ActivityJumper;
+import cn.norvovik.app.util.ActivityNavigator;
 import cn.ixronix.library.util.StringUtil;
 import cn.ixronix.library.util.ViewId;
 import cn.ixronix.library.view.LinearListView;
@@ -200,7 +200,7 @@ public class ActivityGoodsSearch extends BaseActivity implements PullRefreshList
 				}
 				Intent intent = new Intent();
 				intent.putExtra("jumpLink", 5);
-				ActivityJumper.start(context, ActivityLogin.class, intent);
+				ActivityNavigator.startActivity(context, ActivityLogin.class, intent);
 			}
 		});
 		loginDialog.setOnCancelListener(new DialogCancelListener(this));

@@ -48,7 +48,7 @@ import cn.norvovik.app.view.NumberChangedListener;
 import cn.norvovik.app.view.NumberPicker;
 import cn.norvovik.app.view.ScrollListener;
 import cn.ixronix.library.action.ResultBean;
-import cn.ixronix.library.util.ActivityJumper;
+import cn.norvovik.app.util.ActivityNavigator;
 import cn.ixronix.library.util.DensityUtils;
 import cn.ixronix.library.util.ViewId;
 import cn.ixronix.library.view.AdGallery;
@@ -230,7 +230,7 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 			bitmaps = new Bitmap[list.size()];
 			for (int i = 0; i < list.size(); i++) {
 				ImageLoader.getInstance().loadImage(list.get(i).getPicPath(),
-						UIApplication.imageOptions,
+						UIApplication.displayOptions,
 						new PicLoadingListener(this, i, list));
 			}
 		}
@@ -245,7 +245,7 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 
 		// A single picture has nothing to rotate to, so the auto-scroll timer is stopped.
 		if (listPicBean != null && listPicBean.size() == 1) {
-			adGallery.stopTimer();
+			adGallery.stopAutoScroll();
 		}
 
 		if (bitmaps != null) {
@@ -276,7 +276,7 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 		// With fewer than two pictures, auto-scroll is stopped and touch handling is removed from
 		// the gallery.
 		if (listPicBean.size() < 2) {
-			adGallery.stopTimer();
+			adGallery.stopAutoScroll();
 			adGallery.setOnTouchListener(null);
 		}
 	}
@@ -412,7 +412,7 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 						}
 						Intent intent = new Intent();
 						intent.putExtra("jumpLink", 5);
-						ActivityJumper.jump(context, ActivityLogin.class, intent);
+						ActivityNavigator.startActivity(context, ActivityLogin.class, intent);
 					}
 				});
 				loginDialog.setOnCancelListener(new DialogCancelListener(this));
@@ -702,9 +702,9 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 			// An empty cart is detected from the badge visibility set in refreshCartView. That
 			// call must have run for this check to hold.
 			if (tvCartCount.getVisibility() == View.GONE) {
-				cUtil.showMessage("购物车空空哦~");
+				cUtil.showToast("购物车空空哦~");
 			} else {
-				cUtil.jumpTo(ActivityBuyCar.class);
+				cUtil.openActivity(ActivityBuyCar.class);
 			}
 			break;
 
@@ -731,7 +731,7 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 
 				ActivityB2C.cartGoods.add(cartGoods);
 				// 标记购物车产品列表有变动
-				uInfo.setCartChanged();
+				uInfo.saveCartGoods();
 			}
 
 			refreshCartView();
@@ -759,7 +759,7 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 			goodsNo = this.getIntent().getExtras().getString("goodsno");
 		} catch (Exception e) {
 			e.printStackTrace();
-			commonUtil.showMessage("参数有误。");
+			commonUtil.showToast("参数有误。");
 		}
 		// findCartGoods iterates the shared list, so it must exist before the lookup below.
 		if (ActivityB2C.cartGoods == null) {

@@ -38,10 +38,8 @@ import cn.norvovik.app.bean.ListPicBean;
 import cn.norvovik.app.bean.ListSellerBean;
 import cn.norvovik.app.util.ActivityNavigator;
 import cn.norvovik.app.util.FileUtil;
-import cn.norvovik.app.util.OrderInputGuard;
 import cn.norvovik.app.view.MyScrollView;
 import cn.norvovik.app.view.ScrollListener;
-import cn.ixronix.library.util.ActivityJumper;
 import cn.ixronix.library.util.DensityUtils;
 import cn.ixronix.library.util.ViewId;
 import cn.ixronix.library.view.AdGallery;
@@ -196,7 +194,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
             // arrives.
             this.bitmaps = new Bitmap[pictures.size()];
             for (int i = 0; i < pictures.size(); i++) {
-                ImageLoader.getInstance().loadImage(pictures.get(i).getPicPath(), UIApplication.imageOptions,
+                ImageLoader.getInstance().loadImage(pictures.get(i).getPicPath(), UIApplication.displayOptions,
                         new PictureLoadListener(this, i, pictures));
             }
         }
@@ -286,7 +284,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
         View selectView = getLayoutInflater().inflate(R.layout.seller_layout_popup, null, false);
         // The seller popup is full screen width and half the screen height. The final true makes
         // it focusable.
-        this.sellerPopup = new PopupWindow(selectView, OrderInputGuard.getScreenWidth(this), OrderInputGuard.getScreenHeight(this) / 2, true);
+        this.sellerPopup = new PopupWindow(selectView, DensityUtils.getDisplayMetrics(this).widthPixels, DensityUtils.getDisplayMetrics(this).heightPixels / 2, true);
         selectView.setFocusable(true);
         selectView.setFocusableInTouchMode(true);
         selectView.setOnKeyListener(new DialogCallbackHolder(this));
@@ -346,7 +344,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                 // One tip dialog is reused. It is created on first need and later only re-shown if
                 // hidden.
                 if (ActivityGoodsDetail.this.progressDialog == null) {
-                    ActivityGoodsDetail.this.progressDialog = ActivityGoodsDetail.this.cUtil.createTipDialog("提示", "已至购买数量上限", "确定");
+                    ActivityGoodsDetail.this.progressDialog = ActivityGoodsDetail.this.cUtil.createDialog("提示", "已至购买数量上限", "确定");
                     ActivityGoodsDetail.this.progressDialog.show();
                     ActivityGoodsDetail.this.dialogButton = (Button) ActivityGoodsDetail.this.progressDialog.findViewById(R.id.confirm_btn);
                     ActivityGoodsDetail.this.dialogButton.setTag("2");
@@ -366,7 +364,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                 }
                 ActivityGoodsDetail.this.sellerPopup.dismiss();
                 if (ActivityGoodsDetail.this.progressDialog == null) {
-                    ActivityGoodsDetail.this.progressDialog = ActivityGoodsDetail.this.cUtil.createTipDialog("提示", "您正在排队中，请耐心等待", "退出排队");
+                    ActivityGoodsDetail.this.progressDialog = ActivityGoodsDetail.this.cUtil.createDialog("提示", "您正在排队中，请耐心等待", "退出排队");
                     ActivityGoodsDetail.this.progressDialog.show();
                     ActivityGoodsDetail.this.dialogButton = (Button) ActivityGoodsDetail.this.progressDialog.findViewById(R.id.confirm_btn);
                     ActivityGoodsDetail.this.dialogButton.setTag("1");
@@ -488,7 +486,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                                     // "1" case here starts the voucher detail without an id extra.
                                     if ("3".equals(ActivityGoodsDetail.this.goodsDetail.getStatus())) {
                                         FileUtil.ActivityManagerApplication.addActivity(ActivityGoodsDetail.this, "ActivityGoodsDetail");
-                                        ActivityGoodsDetail.this.commonUtil.jumpTo(MainTabActivity.class);
+                                        ActivityGoodsDetail.this.commonUtil.openActivity(MainTabActivity.class);
                                     } else if ("2".equals(ActivityGoodsDetail.this.goodsDetail.getStatus())) {
                                         if (ActivityGoodsDetail.this.sellerPopup != null) {
                                             ActivityGoodsDetail.this.sellerPopup.dismiss();
@@ -577,7 +575,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                 // The cast holds because selectedSellers is always created as an ArrayList.
                 bnd.putParcelableArrayList("list", (ArrayList) this.selectedSellers);
                 intent.putExtras(bnd);
-                ActivityNavigator.jump(this.context, ActivitySellerChoose.class, intent);
+                ActivityNavigator.startActivity(this.context, ActivitySellerChoose.class, intent);
                 return;
             case 2131362407:
                 if (this.uInfo.isLogin() || this.uInfo.isLogin()) {
@@ -764,7 +762,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                             }
                             Intent intent2 = new Intent();
                             intent2.putExtra("jumpLink", 5);
-                            ActivityJumper.jump(ActivityGoodsDetail.this.context, ActivityLogin.class, intent2);
+                            ActivityNavigator.startActivity(ActivityGoodsDetail.this.context, ActivityLogin.class, intent2);
                         }
                     });
                     // Cancel and dismiss listeners are attached before show, so every way of
@@ -804,7 +802,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                 if ("1".equals(v.getTag())) {
                     Intent intent2 = new Intent();
                     intent2.putExtra("jumpLink", 5);
-                    ActivityJumper.jump(this.context, ActivityLogin.class, intent2);
+                    ActivityNavigator.startActivity(this.context, ActivityLogin.class, intent2);
                 } else if ("3".equals(v.getTag())) {
                     FileUtil.ActivityManagerApplication.addActivity(this, "ActivityGoodsDetail");
                     Intent intent1 = new Intent(this, Activity_OrderDetail.class);

@@ -35,7 +35,7 @@ class DialogHandler extends Handler {
 			later.setOnClickListener(activity);
 			activity.progressDialog.show();
 		} else if (msg.what == 2) {
-			activity.progressDialog = activity.cUtil.createTipDialog("提示", (String) msg.obj, "确定");
+			activity.progressDialog = activity.cUtil.createDialog("提示", (String) msg.obj, "确定");
 			activity.dialogButton = (Button) activity.progressDialog.findViewById(R.id.confirm_btn);
 			activity.dialogButton.setTag("2");
 			activity.dialogButton.setOnClickListener(activity);

@@ -25,7 +25,7 @@ import cn.norvovik.app.bean.OrderConfirm;
 import cn.norvovik.app.bean.OrderListDetail;
 import cn.norvovik.app.bean.OrderPostB2C;
 import cn.norvovik.app.bean.VoucherDetail;
-import cn.norvovik.app.util.IntentUtil;
+import cn.norvovik.app.util.ActivityNavigator;
 import cn.ixronix.library.action.ResultBean;
 import cn.ixronix.library.util.StringUtil;
 import cn.ixronix.library.util.ViewId;
@@ -155,7 +155,7 @@ public class ActivityOrderConfirm extends BaseActivity {
 			bundle.putBoolean("go", true);
 			intent.putExtras(bundle);
 			MobclickAgent.onEvent(confirm.context, "order_create");
-			IntentUtil.startActivity(confirm.context, ActivityOrderPay.class, intent);
+			ActivityNavigator.startActivity(confirm.context, ActivityOrderPay.class, intent);
 		} else if (confirm.orderPostResult.getValue() != null
 				&& confirm.orderPostResult.getValue().getAmountP() <= 0) {
 			Intent intent = new Intent(confirm.context, Activity_OrderDetail.class);

@@ -171,7 +171,7 @@ public class Activity_OrderDetail extends BaseActivity {
 		}
 		
 		if(resultCode == 5){
-			cUtil.goTo(ActivityB2C.class);
+			cUtil.openActivity(ActivityB2C.class);
 			finish();
 		}
 	}
@@ -186,7 +186,7 @@ public class Activity_OrderDetail extends BaseActivity {
 			// The cast holds because sellers is always created as an ArrayList.
 			bundle1.putParcelableArrayList("list", (ArrayList<? extends Parcelable>) sellers);
 			intent1.putExtras(bundle1);
-			ActivityNavigator.open(context, ActivitySellerChoose.class, intent1);
+			ActivityNavigator.startActivity(context, ActivitySellerChoose.class, intent1);
 			break;
 		case R.id.tab0:
 			// Tabs map to orderFilter values 1, 2, 4 and 5. Each case resets all four icons so
@@ -250,10 +250,10 @@ public class Activity_OrderDetail extends BaseActivity {
 		case R.id.action_pay:
 			// The busy check comes first so repeated taps are dropped. orderConfirm stays null
 			// until the load task fills it, and paying needs both it and an order number.
-			if (OrderInputGuard.isBusy()) {
+			if (OrderInputGuard.isFastClick()) {
 				break;
 			} else if(orderNo.equals("") || orderConfirm == null){
-				commonUtil.toast("异常");
+				commonUtil.showToast("异常");
 				break;
 			}
 			
@@ -316,13 +316,13 @@ public class Activity_OrderDetail extends BaseActivity {
 			// once the address dialog has been created.
 			if (addressDialog != null) {
 				if (StringUtil.isEmpty(nameInput.getText().toString())) {
-					commonUtil.toast("收货人姓名不能为空");
+					commonUtil.showToast("收货人姓名不能为空");
 					nameInput.requestFocus();
 					break;
 				}
 
 				if (StringUtil.isEmpty(phoneInput.getText().toString())) {
-					commonUtil.toast("收货人手机号不能为空");
+					commonUtil.showToast("收货人手机号不能为空");
 					phoneInput.requestFocus();
 					break;
 				}
@@ -365,7 +365,7 @@ public class Activity_OrderDetail extends BaseActivity {
 		type = getIntent().getIntExtra("type", 0);
 
 		if (StringUtil.isEmpty(orderNo)) {
-			cUtil.toast("订单号不能为空");
+			cUtil.showToast("订单号不能为空");
 			finish();
 		}
 

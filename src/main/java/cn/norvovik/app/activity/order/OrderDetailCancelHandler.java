@@ -16,7 +16,7 @@ class OrderDetailCancelHandler implements Handler.Callback {
 	@Override
 	public boolean handleMessage(Message msg) {
 		activity.hideProg();
-		activity.commonUtil.toast((String) msg.obj);
+		activity.commonUtil.showToast((String) msg.obj);
 		if (msg.what == 200) {
 			activity.showProg();
 			new LoadOrderDetailTask(activity).start();

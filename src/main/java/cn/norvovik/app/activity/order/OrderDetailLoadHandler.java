@@ -26,7 +26,7 @@ class OrderDetailLoadHandler extends Handler {
 	public void handleMessage(Message msg) {
 		activity.hideProg();
 		if (msg.what != 200 || activity.confirmResult.getValue() == null) {
-			activity.commonUtil.toast(msg.what == Activity_OrderDetail.NET_ERR ? "网络不给力，请稍后再试"
+			activity.commonUtil.showToast(msg.what == Activity_OrderDetail.NET_ERR ? "网络不给力，请稍后再试"
 					: activity.confirmResult.getMessage());
 			return;
 		}

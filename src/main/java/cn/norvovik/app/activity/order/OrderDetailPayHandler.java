@@ -26,7 +26,7 @@ class OrderDetailPayHandler implements Handler.Callback {
 					new OrderDetailPayHomeListener(this));
 			activity.successDialog.show();
 		} else {
-			activity.commonUtil.toast((String) msg.obj);
+			activity.commonUtil.showToast((String) msg.obj);
 		}
 		return true;
 	}

@@ -20,11 +20,11 @@ class OrderDetailRefreshHandler extends Handler {
 			if (activity.addressDialog != null && activity.addressDialog.isShowing()) {
 				activity.addressDialog.dismiss();
 			}
-			activity.commonUtil.toast("收货人已修改");
+			activity.commonUtil.showToast("收货人已修改");
 			activity.showProg();
 			new LoadOrderDetailTask(activity).start();
 		} else {
-			activity.commonUtil.toast(activity.receiverResult == null ? "网络不给力，请稍后再试"
+			activity.commonUtil.showToast(activity.receiverResult == null ? "网络不给力，请稍后再试"
 					: activity.receiverResult.getMessage());
 		}
 	}

@@ -281,7 +281,7 @@ public class ActivityBuyCar extends BaseActivity {
 		if (ActivityB2C.addressType <= 0) {// 送货
 			if (totalPrice < 49) {
 				checkoutButton.setBackgroundResource(R.drawable.common_button4);
-				checkoutButton.setText("还差￥" + StringUtil.formatNumber(49 - totalPrice) + "起送");
+				checkoutButton.setText("还差￥" + StringUtil.formatFloat(49 - totalPrice) + "起送");
 			} else {
 				checkoutButton.setBackgroundResource(R.drawable.common_button3);
 				checkoutButton.setText("结   算");
@@ -339,7 +339,7 @@ public class ActivityBuyCar extends BaseActivity {
 		if (user != null && uInfo.isLogin()) {
 			if (uInfo.getCommunityId() > 0) {
 				ActivityB2C.communityId = uInfo.getCommunityId();
-				ActivityB2C.areaName = uInfo.getAreaName();
+				ActivityB2C.areaName = uInfo.getAddress();
 				ActivityB2C.addressType = uInfo.getAddressType();
 			}
 		}
@@ -404,7 +404,7 @@ public class ActivityBuyCar extends BaseActivity {
 				// The minimum-amount check runs before submission, so a delivery order under 49
 				// never reaches OrderSubmitTask and opens the switch dialog instead.
 				if (ActivityB2C.addressType <= 0 && totalPrice < 49) {// 送货
-					confirmDialog = cUtil.createConfirmDialog("送货需满49元", "是否切换自提，切换后清空购物车", "去自提", "取消");
+					confirmDialog = cUtil.createDialog("送货需满49元", "是否切换自提，切换后清空购物车", "去自提", "取消");
 					confirmDialog.findViewById(R.id.cancel_btn).setOnClickListener(new OnClickListener() {
 
 						@Override
