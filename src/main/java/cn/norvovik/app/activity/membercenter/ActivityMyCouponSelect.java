@@ -125,7 +125,6 @@ public class ActivityMyCouponSelect extends BaseActivity implements
 		// -1 is the default when the caller passes no current coupon.
 		selectedNo = getIntent().getIntExtra("cno", -1);
 
-		couponHelper = new OrderCouponService(context);
 		// 请求服务器获取列表数据
 		showProg();
 		new SelectLoadThread(this).start();

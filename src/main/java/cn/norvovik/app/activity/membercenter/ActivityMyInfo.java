@@ -190,7 +190,7 @@ public class ActivityMyInfo extends BaseActivity {
 				ImageLoader.getInstance().displayImage(user.getImgPath(), avatarImage, UIApplication.displayOptions);
 			}
 			nicknameText.setText(user.getNickname());
-			mobileText.setText(StringUtil.formatMobile(user.getMobile().replace("x", "*")));
+			mobileText.setText(StringUtil.maskMobile(user.getMobile()).replace("x", "*"));
 			professionText.setText(user.getProfessionName());
 			birthDayView.setText(user.getBirthDay());
 			memberCardCountText.setText(new StringBuilder().append(

@@ -112,7 +112,7 @@ public class ActivityMyMessage extends BaseActivity implements
 			}
 			messageAdapter.addItems(messages);
 			messageAdapter.notifyDataSetChanged();
-			listView.setRefreshTime(StringUtil.getTime());
+			listView.setRefreshTime(StringUtil.getCurrentTime());
 			// The page number is taken from the server reply so the next load-more asks for the
 			// page after the one actually returned.
 			pageNo = messageResult.getValue().getPageInfo().getPageNo();

@@ -106,7 +106,7 @@ public class ActivityMyVoucher extends BaseActivity implements
 			voucherAdapter.addItems(voucherLists);
 			voucherAdapter.notifyDataSetChanged();
 
-			pullLayout.setRefreshTime(StringUtil.getTime());
+			pullLayout.setLastUpdated(StringUtil.getCurrentTime());
 
 			pageNo = voucherResult.getValue().getPageInfo().getPageNo();
 			if (pageNo == 1) {

@@ -105,7 +105,7 @@ public class ActivityReg extends BaseActivity {
 					} else {
 						// The code is only requested for a number that passes the phone format
 						// check.
-						if (StringUtil.isPhoneNumber(phone)) {
+						if (StringUtil.isMobile(phone)) {
 							loadingDialog.show();
 							new Thread(new SendCodeThread(this, (byte) 0)).start();
 						} else {

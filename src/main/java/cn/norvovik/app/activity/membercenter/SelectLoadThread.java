@@ -1,7 +1,13 @@
 package cn.norvovik.app.activity.membercenter;
 
+import cn.norvovik.app.bean.OrderConfirm;
+import cn.ixronix.library.action.ResultBean;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 /**
- * 读取订单可用的优惠券
+ * 读出确认订单页带来的订单数据（str，JSON）中可用的优惠券
  */
 final class SelectLoadThread extends Thread {
 	final ActivityMyCouponSelect activity;
@@ -13,7 +19,8 @@ final class SelectLoadThread extends Thread {
 	@Override
 	public void run() {
 		try {
-			activity.orderResult = activity.couponHelper.getOrderConfirm(activity.orderNo);
+			activity.orderResult = new Gson().fromJson(activity.orderNo, new TypeToken<ResultBean<OrderConfirm>>() {
+			}.getType());
 		} catch (Exception e) {
 			e.printStackTrace();
 			activity.orderResult = null;
