@@ -1,6 +1,8 @@
 package com.baidu.mapapi.map;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -49,7 +51,7 @@ public class BaiduMap {
 			}
 		});
 		markers.add(marker);
-		mapView.addView(view);
+		mapView.addView(view, wrap());
 		return marker;
 	}
 
@@ -78,7 +80,7 @@ public class BaiduMap {
 				}
 			}
 		});
-		mapView.addView(infoWindowView);
+		mapView.addView(infoWindowView, wrap());
 	}
 
 	public void hideInfoWindow() {
@@ -87,6 +89,10 @@ public class BaiduMap {
 		}
 		infoWindow = null;
 		infoWindowView = null;
+	}
+
+	private static FrameLayout.LayoutParams wrap() {
+		return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	}
 
 	public void setOnMarkerClickListener(OnMarkerClickListener listener) {

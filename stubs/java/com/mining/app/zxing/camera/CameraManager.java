@@ -9,7 +9,9 @@ import com.google.zxing.LuminanceSource;
 import com.google.zxing.RGBLuminanceSource;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Stand-in for the QR scanner's camera, a device. The camera's picture is the image file named by
@@ -51,7 +53,17 @@ public final class CameraManager {
 		if (image == null) {
 			return null;
 		}
-		Bitmap bitmap = BitmapFactory.decodeFile(image.getPath());
+		Bitmap bitmap;
+		try {
+			InputStream in = new FileInputStream(image);
+			try {
+				bitmap = BitmapFactory.decodeStream(in);
+			} finally {
+				in.close();
+			}
+		} catch (IOException e) {
+			return null;
+		}
 		if (bitmap == null) {
 			return null;
 		}
