@@ -22,7 +22,7 @@ import cn.norvovik.app.activity.o2o.ActivityTypeChoose;
 import cn.norvovik.app.application.UIApplication;
 import cn.norvovik.app.base.BaseActivity;
 import cn.norvovik.app.util.DBHelper;
-import cn.norvovik.util.FileUtil;
+import cn.norvovik.app.util.FileUtil;
 import cn.norvovik.app.util.OrderInputGuard;
 import cn.ixronix.library.util.StringUtil;
 
