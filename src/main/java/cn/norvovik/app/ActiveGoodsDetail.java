@@ -37,7 +37,7 @@ import cn.norvovik.util.StringUtil;
 import cn.norvovik.util.SystemInfoUtil;
 import cn.norvovik.view.MyScrollView;
 import cn.norvovik.view.NumberPicker;
-import cn.norvovik.view.ScrollChangedListener;
+import cn.norvovik.view.ScrollListener;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.tencent.tauth.IUiListener;
@@ -50,7 +50,7 @@ import java.util.List;
 /**
  * 活动商品详情
  */
-public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedListener {
+public class ActiveGoodsDetail extends BaseActivity implements ScrollListener {
     /** 腾讯分享。 */
     public static Tencent mTencent;
     ActivityApi activityApi;
@@ -193,7 +193,7 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollChangedList
         maskImage = (ImageView) findViewById(R.id.allblack_iv);
         topGoodsLayout = (RelativeLayout) findViewById(R.id.top_goods);
         scrollView = (MyScrollView) this.findViewById(R.id.sv_goods);
-        scrollView.setScrollChangedListener(this);
+        scrollView.setScrollListener(this);
         activeImage = (ImageView)this.findViewById(R.id.active_iv);
         titleView = (TextView)this.findViewById(R.id.tv_title);
         goodsTitleView = (TextView)this.findViewById(R.id.goods_tv_title);

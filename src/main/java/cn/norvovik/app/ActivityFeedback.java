@@ -65,7 +65,7 @@ public class ActivityFeedback extends BaseActivity implements PullRefreshListene
 	public final void onRefresh() {
 		// Going back to page 1 makes the list thread start over from the first page.
 		pageNo = 1;
-		new FeedbackListThread(this).start();
+		new FeedbackListThread(this, (byte) 0).start();
 		feedbackList.setPullLoadEnable(true);
 	}
 	//上拉加载更多
@@ -73,7 +73,7 @@ public class ActivityFeedback extends BaseActivity implements PullRefreshListene
 	public final void onLoadMore() {
 		// The page is increased before loading; the handler can reset it with resetPageNo.
 		pageNo++;
-		new FeedbackListThread(this).start();
+		new FeedbackListThread(this, (byte) 0).start();
 		feedbackList.stopLoadMore();
 	}
 
@@ -111,7 +111,7 @@ public class ActivityFeedback extends BaseActivity implements PullRefreshListene
 			}
 
 			showProg();
-			new FeedbackSubmitThread(this).start();
+			new FeedbackSubmitThread(this, (byte) 0).start();
 			break;
 		}
 		// The base class gets the click last, after the submit check.
@@ -130,7 +130,7 @@ public class ActivityFeedback extends BaseActivity implements PullRefreshListene
 
 		feedbackManager = new FeedbackApi(context);
 		showProg();
-		new FeedbackListThread(this).start();
+		new FeedbackListThread(this, (byte) 0).start();
 	}
 
 }

@@ -86,7 +86,7 @@ public class ActivityLogin extends BaseActivity {
 					// The earlier result is cleared so the handler cannot read a stale reply from
 					// the last request.
 					loginResult = null;
-					new Thread(new LoginSendCodeRunnable(this)).start();
+					new Thread(new LoginSendCodeRunnable(this, (byte) 0)).start();
 				} else {
 					commonUtil.showToast("请检查你的网络");
 				}
@@ -119,7 +119,7 @@ public class ActivityLogin extends BaseActivity {
 					checkCode = checkCodeInput.getText().toString();
 					showProg();
 					loginResult = null;
-					new Thread(new LoginRunnable(this)).start();
+					new Thread(new LoginRunnable(this, (byte) 0)).start();
 
 				} else {
 					commonUtil.showToast("请检查你的网络");

@@ -155,7 +155,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	protected Dialog msgDialog(String message) {
 		Dialog dialog = commonUtil.createMessageDialog("提示", message, "确定");
 		dialog.findViewById(R.id.bt_dialog_middle).setOnClickListener(
-				new DismissDialogListener2(BaseActivity.this,
+				new BaseDismissListener(BaseActivity.this,
 						dialog));
 		dialog.show();
 		return dialog;

@@ -21,6 +21,6 @@ final class BitmapLoadingListener extends SimpleImageLoadingListener {
 			Bitmap loadedImage) {
 		// position must be a valid index into adBitmaps.
 		activity.adBitmaps[position] = loadedImage;
-		activity.updateAdGallery();
+		activity.setupAdGallery();
 	}
 }

@@ -21,7 +21,7 @@ final class CityConfirmClickListener implements View.OnClickListener {
 		MainActivity.userInfo.setCityName(activity.localCity.getCName());
 
 		// The popup is dismissed and progress shown before the background reload starts.
-		activity.cityPopup.dismiss();
+		activity.cityDialog.dismiss();
 		activity.showProg();
 		activity.dataLoadRunnable = new DataLoadRunnable(activity, (byte) 0);
 		new Thread(activity.dataLoadRunnable).start();

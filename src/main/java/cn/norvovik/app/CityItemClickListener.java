@@ -24,7 +24,7 @@ final class CityItemClickListener implements AdapterView.OnItemClickListener {
 			MainActivity.userInfo.setCityID(activity.cities.get(position).getCityID());
 			MainActivity.userInfo.setCityName(activity.cities.get(position).getCName());
 
-			activity.cityPopup.dismiss();
+			activity.cityDialog.dismiss();
 			activity.showProg();
 			// A fresh runnable is kept on the activity, then run on a new thread.
 			activity.dataLoadRunnable = new DataLoadRunnable(activity, (byte) 0);

@@ -24,7 +24,7 @@ final class CityLoadTask extends AsyncTask<String, Integer, Object> {
 
 	@Override
 	protected Object doInBackground(String... params) {
-		activity.statusText = activity.favoriteHelper.fetchCityData();
+		activity.statusText = activity.favoriteHelper.fetchCityList();
 		activity.cities = activity.favoriteHelper.parseCityList(activity.statusText);
 		activity.localCity = activity.favoriteHelper.parseGpsCity(activity.statusText);
 		// The flag is passed through unchanged to onPostExecute.

@@ -13,7 +13,7 @@ final class CombinedStatusTask implements Runnable {
         if (Myinfo.user == null)
             return;
         // Built as year-month-day without padding, e.g. 1990, 3, 7 gives "1990-3-7".
-        info.uploadMessage = info.settingsStore.updateBirthday(Myinfo.user.getAccount(), (new StringBuilder(String.valueOf(info.selectedYear))).append("-").append(info.selectedMonth).append("-").append(info.selectedDay)
+        info.uploadMessage = info.settingsStore.modifyMemberInfoType4(Myinfo.user.getAccount(), (new StringBuilder(String.valueOf(info.selectedYear))).append("-").append(info.selectedMonth).append("-").append(info.selectedDay)
                 .toString());
         if (!StringUtil.isBlank(info.uploadMessage)) {
             if (!StringUtil.isExceptionMessage(info.uploadMessage))

@@ -18,7 +18,7 @@ final class DataLoadRunnable implements Runnable {
 
 	public void run() {
 		activity.dataStarted = true;
-		activity.userMessage = activity.shoppingCartHelper.fetchHomeData();
+		activity.userMessage = activity.shoppingCartHelper.fetchHomePage();
 		// On a blank result no message is sent, so dataStarted stays true.
 		if (!StringUtil.isBlank(activity.userMessage)) {
 			activity.handler.sendEmptyMessage(11);

@@ -23,15 +23,14 @@ final class FeedbackHandler extends Handler {
 	 */
 	public final void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		activity.feedbackList.finishRefresh();
+		activity.feedbackList.stopRefresh();
 		switch (msg.what) {
-		// After a successful submit the form is cleared and the list reloads from the current page
-		// number.
+		// After a successful submit the form is cleared and the list reloads from page 1.
 		case 11:
 			activity.hideProg();
 			activity.msgDialog("感谢你的反馈，我们会尽快回复的");
 			activity.contentInput.setText("");
-			activity.resetForm();
+			ActivityFeedback.resetPageNo(activity);
 			activity.feedbackList.setRefreshing(true);
 			new FeedbackListThread(activity, (byte) 0).start();
 			break;
@@ -46,11 +45,11 @@ final class FeedbackHandler extends Handler {
 			activity.pageInfo = (FeedbackPageInfo) activity.pageResult
 					.getValue();
 			activity.feedbackList
-					.setLastRefreshTime(StringUtil.getCurrentTime());
+					.setRefreshTime(StringUtil.getCurrentTime());
 			if (activity.pageInfo != null) {
 				if (activity.pageInfo.getPageInfo().getDList()
 						.size() < 10) {
-					activity.feedbackList.setNoMoreData();
+					activity.feedbackList.setPullLoadEnable(false);
 				}
 
 				// Page 1 starts a new list; later pages are appended to it.
@@ -95,7 +94,7 @@ final class FeedbackHandler extends Handler {
 						}
 					}
 				}
-				ActivityFeedback.refreshFeedbackList(activity);
+				ActivityFeedback.showFeedbackList(activity);
 			} else {
 				// A 200 reply with no page info is shown as an error through case 2.
 				sendEmptyMessage(2);

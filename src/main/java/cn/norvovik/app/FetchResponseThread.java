@@ -7,7 +7,7 @@ final class FetchResponseThread extends Thread {
 
     @Override
     public final void run() {
-        info.basicInfo = info.localStore.loadBasicInfo();
+        info.basicInfo = info.localStore.getBasicInfo();
         if (info.basicInfo == null)
             info.loadHandler.sendEmptyMessage(0);
         else

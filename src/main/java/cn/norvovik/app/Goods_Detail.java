@@ -296,7 +296,7 @@ public class Goods_Detail extends BaseActivity implements
 	 * @see 标题栏响应
 	 */
 	@Override
-	public final void adjustTitleLayout(int y) {
+	public final void onScrollChanged(int y) {
 		// Keeps the floating title from going above the in-page title. For example, with y=40 and
 		// a title top of 120, the title bar is laid out at 120; with y=300 it follows the scroll
 		// to 300.
@@ -418,7 +418,7 @@ public class Goods_Detail extends BaseActivity implements
 	 * @see OK事件
 	 */
 	@Override
-	public final void onViewUpdated() {
+	public final void loadRemoteData() {
 	}
 	
 	/**

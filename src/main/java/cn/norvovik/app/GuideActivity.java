@@ -49,7 +49,7 @@ public class GuideActivity extends Activity {
 		closeImage = (ImageView) findViewById(R.id.welcome_canel);
 		welcomeButton.setOnClickListener(new GuideEnterClickListener(this));
 		closeImage.setOnClickListener(new GuideSkipClickListener(this));
-		welcomeScroll.setOnTouchListener(new ScrollTouchListener(this));
+		welcomeScroll.setOnTouchListener(new ScrollTouchListener(this, (byte) 0));
 		
 	}
 

@@ -15,7 +15,7 @@ final class LoginRunnable implements Runnable {
      * any other value only closes.
      */
     public final void run() {
-        activity.loginResult = activity.loginManager.login("", activity.account, activity.checkCode, activity.recommendInput.getText().toString());
+        activity.loginResult = activity.loginManager.loginMobile("", activity.account, activity.checkCode, activity.recommendInput.getText().toString());
         if ((activity.loginResult != null) && (activity.loginResult.getCode() == 200)) {
             System.out.println("sBean.getValue().toString():" + activity.loginResult.getValue().toString());
             ActivityLogin.userInfo.setUser(true, activity.loginResult.getValue().toString());

@@ -17,7 +17,7 @@ final class LoginSendCodeRunnable implements Runnable {
 	@Override
 	public void run() {
 		activity.loginResult = activity.loginManager
-				.sendCheckCode(activity.account);
+				.getVerifyCode(activity.account);
 		// Acts only while no check code has been entered yet; progress is hidden in every case.
 		if (StringUtil.isBlank(activity.checkCode)) {
 			if ((activity.loginResult != null && activity.loginResult.getCode() == 200)) {

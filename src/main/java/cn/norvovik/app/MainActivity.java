@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity implements
 	private TextView activityText;
 
 	private CityAdapter cityAdapter;
-	Handler handler = new MainHandler(this);
+	Handler handler = new MainMessageHandler(this);
 
 	Dialog loginDialog;
 	String userMessage;
@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity implements
 			adBitmaps = new Bitmap[adverts.size()];
 			for (int i = 0; i < adverts.size(); i++) {
 				ImageLoader.getInstance().loadImage(adverts.get(i).getPicPath(),
-						new AdImageLoadListener(this, i));
+						new BitmapLoadingListener(this, i));
 			}
 		}
 	}
@@ -229,10 +229,10 @@ public class MainActivity extends BaseActivity implements
 		Button btnLeft = (Button) (loginDialog.findViewById(R.id.bt_dialog_left));
 		Button btnRight = (Button) (loginDialog
 				.findViewById(R.id.bt_dialog_right));
-		btnLeft.setOnClickListener(new LoginDialogLeftListener(this));
-		btnRight.setOnClickListener(new LoginDialogRightListener(this));
-		loginDialog.setOnCancelListener(new DialogCancelListener(this));
-		loginDialog.setOnDismissListener(new DialogDismissListener(this));
+		btnLeft.setOnClickListener(new DismissPopupClickListener2(this));
+		btnRight.setOnClickListener(new PopupLoginClickListener(this));
+		loginDialog.setOnCancelListener(new CancelMaskListener(this));
+		loginDialog.setOnDismissListener(new DismissMaskListener(this));
 		loginDialog.show();
 		// The shopping-cart mask is shown together with the dialog.
 		showShoppingcartMask();
@@ -406,9 +406,9 @@ public class MainActivity extends BaseActivity implements
 		// The gallery starts at a multiple of the advert count, for example 500 for five adverts,
 		// so there is room to scroll in both directions from the first advert.
 		adGallery.setSelection(adverts.size() * 100);
-		adGallery.setOnItemSelectedListener(new AdGallerySelectListener(this));
+		adGallery.setOnItemSelectedListener(new DotIndicatorSelectListener(this));
 
-		adGallery.setOnItemClickListener(new AdGalleryClickListener(this));
+		adGallery.setOnItemClickListener(new AdvClickListener(this));
 	}
 
 	// 多线程加载远程数据
@@ -419,7 +419,7 @@ public class MainActivity extends BaseActivity implements
 		if (!dataStarted) {
 			Thread thread = new Thread(new DataLoadRunnable(this, (byte) 0));
 			thread.start();
-			thread = new Thread(new BrandRefreshRunnable(this, (byte) 0));
+			thread = new Thread(new UserRefresher(this));
 			thread.start();
 		}
 
@@ -456,7 +456,7 @@ public class MainActivity extends BaseActivity implements
 		headerArrow.setBackgroundColor(getResources().getColor(R.color.black10));
 		// A header takes position 0, so brand rows start at adapter position 1.
 		brandList.addHeaderView(headerArrow);
-		headerArrow.setOnClickListener(new HeaderArrowClickListener(this));
+		headerArrow.setOnClickListener(new MainActionClickListener(this));
 		flashSaleGrid = (GridView) findViewById(R.id.gv_main_mrqg);
 		nextOpenButton = (Button) findViewById(R.id.bt_main_nextopen);
 		featureContainer = (LinearLayout) findViewById(R.id.ll_main_tese);
@@ -555,7 +555,7 @@ public class MainActivity extends BaseActivity implements
 				if (localCity.getIsEnable() == 1
 						&& !StringUtil.isBlank(localCity.getCityID())) {
 					gpsCityButton
-							.setOnClickListener(new GpsCityClickListener(this));
+							.setOnClickListener(new CityConfirmClickListener(this));
 				}
 				cityGrid = (GridView) cityDialogWindow
 						.findViewById(R.id.gv_city_list);
@@ -652,13 +652,13 @@ public class MainActivity extends BaseActivity implements
 		cityDialogWindow = cityDialog.getWindow();
 		cityDialogWindow.setGravity(Gravity.TOP);
 		cityDialogWindow.setWindowAnimations(R.style.citydialogstyle);
-		cityDialog.setOnCancelListener(new DialogCancelListener(this));
-		cityDialog.setOnDismissListener(new DialogDismissListener(this));
+		cityDialog.setOnCancelListener(new CancelMaskListener(this));
+		cityDialog.setOnDismissListener(new DismissMaskListener(this));
 
 		gestureDetector = new GestureDetector(this, this);
 		setTitle(getResources().getString(R.string.tilte_index));
 		// 刷新类
-		refreshRoot.setPullDownListener(this);
+		refreshRoot.setOnRefreshListener(this);
 		// 手势类
 		topScrollView.setOnTouchListener(this);
 		topScrollView.setLongClickable(true);
@@ -670,10 +670,10 @@ public class MainActivity extends BaseActivity implements
 		innerNextArrow.setOnClickListener(this);
 		outerNextArrow.setOnClickListener(this);
 		nextOpenButton.setOnClickListener(this);
-		topScrollView.setScrollListener(new TopScrollListener(this));
-		brandList.setOnScrollListener(new BrandScrollListener(this));
+		topScrollView.setScrollListener(new MainViewListener(this));
+		brandList.setOnScrollListener(new ListScrollListener(this));
 		// 布局完成相应
-		mainLayout.post(new LayoutPostRunnable(this));
+		mainLayout.post(new MainRefreshRunnable(this));
 		initShoppingcart(this);
 		shoppingCartHelper = new HomePageApi(context);
 		favoriteHelper = new CityApi(context);
@@ -745,7 +745,7 @@ public class MainActivity extends BaseActivity implements
 				Toast.makeText(this, "再按一次退出程序",
 						Toast.LENGTH_SHORT).show();
 				Timer timer = new Timer();
-				timer.schedule(new ExitResetTask(this), 2000);
+				timer.schedule(new ResetFlagTask(this), 2000);
 			} else {
 				FileUtil.MyApplication.getInstance().exit();
 				finish();
@@ -763,7 +763,7 @@ public class MainActivity extends BaseActivity implements
 	protected void onPause() {
 		super.onPause();
 		// The pull-down refresh view is stopped whenever the activity leaves the foreground.
-		refreshRoot.stop();
+		refreshRoot.resetHeader();
 	}
 
 	@Override
@@ -772,11 +772,11 @@ public class MainActivity extends BaseActivity implements
 		// The uid check and the brand refresh run only for a non-blank uid, and the refresh also
 		// needs a logged-in user. The shopping cart is shown in every case.
 		if (!StringUtil.isBlank(uid)) {
-			UidCheckThread uidCheckThread = new UidCheckThread(this, (byte) 0);
+			UserInfoLoader uidCheckThread = new UserInfoLoader(this);
 			uidCheckThread.start();
 			BMapApiApplication.account = uid;
 			if (user != null && userInfo.getUserIsLogin()) {
-				Thread thread = new Thread(new BrandRefreshRunnable(this, (byte) 0));
+				Thread thread = new Thread(new UserRefresher(this));
 				thread.start();
 			}
 		}

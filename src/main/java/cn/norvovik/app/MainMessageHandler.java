@@ -90,7 +90,7 @@ final class MainMessageHandler extends Handler {
 			// Case 11 marks the load as finished and hides progress before parsing the data.
 			activity.dataStarted = false;
 			activity.hideProg();
-			activity.refreshRoot.refreshComplete();
+			activity.refreshRoot.resetHeader();
 			if (!StringUtil.isBlank(activity.userMessage)) {
 				// An exception text is shown as a toast instead of being parsed.
 				if (!StringUtil.isExceptionMessage(activity.userMessage)) {
@@ -102,9 +102,9 @@ final class MainMessageHandler extends Handler {
 					activity.nextOpenButton.setText(activity.shoppingCartHelper
 							.parseNextOpen(activity.userMessage) + "   ");
 					activity.setupAdGallery();
-					activity.setupImageNewGallery();
-					activity.setupChannelGallery();
-					activity.setupGallery();
+					activity.showFlashSale();
+					activity.showChannels();
+					activity.showBrands();
 				} else {
 					activity.commonUtil.showToast(activity.userMessage);
 				}

@@ -158,8 +158,8 @@ public class Member extends BaseActivity
 		member.codeInput.setText("");
 		// Clears both the field and the stored code so the retry starts from empty input.
 		member.inputCode = "";
-		dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new CodeErrorCancelListener(member, dialog));
-		dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new CodeRetryListener(member, dialog));
+		dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new DialogDismissListener5(member, dialog));
+		dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new ActivityCodeSubmitListener2(member, dialog));
 		dialog.show();
 	}
 
@@ -176,8 +176,8 @@ public class Member extends BaseActivity
 		// remain.
 		member.codeInput = (EditText) dialog.findViewById(R.id.et_dialog_input);
 		member.codeInput.setVisibility(0);
-		dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new CodeInputCancelListener(member, dialog));
-		dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new CodeInputConfirmListener(member, dialog));
+		dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new DialogCancelListener2(member, dialog));
+		dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new ActivityCodeSubmitListener(member, dialog));
 		dialog.show();
 	}
 
@@ -316,7 +316,7 @@ public class Member extends BaseActivity
 			// The flag is reset before the background refresh starts, so a refresh request
 			// arriving during the load is not lost.
 			needsRefresh = false;
-			(new Thread(new MemberRefreshTask(this, (byte) 0))).start();
+			(new Thread(new MemberRefreshTask(this))).start();
 		}
 		// Draws with the current cached data immediately; the refresh task updates it later.
 		updateView();

@@ -86,7 +86,7 @@ final class MemberHandler2 extends Handler{
                         member.commonUtil.showToast(member.exchangeResult.getMessage());
                         // On a non-200 result the code dialog reopens so the user can try another
                         // code.
-                        member.dialogShow();
+                        Member.showCodeErrorDialog(member);
                     }
                 }
                 break;

@@ -28,7 +28,7 @@ final class MemberItemClickListener implements AdapterView.OnItemClickListener{
                     member.msgDialog("敬请期待");
                 }
                 if (id == 3) { // 兑换活动码
-                    member.codeDialog();
+                    Member.showCodeInputDialog(member);
                 }
             } else {
                 if (id == (member.menuTitles.length - 1)) {

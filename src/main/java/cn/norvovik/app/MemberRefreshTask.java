@@ -18,7 +18,7 @@ final class MemberRefreshTask implements Runnable
 	@Override
 	public final void run() {
         if(Member.user != null){
-            String result = member.memberHelper.getUserInfo(Member.user.getAccount(), Member.userInfo.getMsgUpdateTime());
+            String result = member.memberHelper.getMember(Member.user.getAccount(), Member.userInfo.getMsgUpdateTime());
             if(!StringUtil.isBlank(result)){
                 if(!StringUtil.isExceptionMessage(result)){
                     //刷新更新userinfo
@@ -26,7 +26,7 @@ final class MemberRefreshTask implements Runnable
                     Member.user = Member.userInfo.getUser();
                     member.handler.sendEmptyMessage(3);
                     //刷新底部用户信息
-                    member.refreshBottom();
+                    Member.markNeedsRefresh(member);
                 }else{
                     member.hideProg();
                 }

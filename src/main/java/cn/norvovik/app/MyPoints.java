@@ -89,7 +89,7 @@ public class MyPoints extends BaseActivity implements PullRefreshListener {
 		showProg();
 		ZListView.setPullLoadEnable(true);
 		ZListView.setListViewListener(this);
-		new Thread(new MyPointsLoadTask(this, (byte) 0)).start();
+		new Thread(new MyPointsLoadTask(this)).start();
 
 	}
 
@@ -117,14 +117,14 @@ public class MyPoints extends BaseActivity implements PullRefreshListener {
 		items = new ArrayList<MyPointItem>();
 		allItems = new ArrayList<MyPointItem>();
 		ZListView.setPullLoadEnable(true);
-		new Thread(new MyPointsLoadTask(this, (byte) 0)).start();
+		new Thread(new MyPointsLoadTask(this)).start();
 	}
 
 	@Override
 	public void onLoadMore() {
 		// 加载更多积分数据
 		pageIndex++;
-		new Thread(new MyPointsLoadTask(this, (byte) 0)).start();
+		new Thread(new MyPointsLoadTask(this)).start();
 		// stopLoadMore runs as soon as the load thread starts, not after the thread finishes.
 		ZListView.stopLoadMore();
 	}

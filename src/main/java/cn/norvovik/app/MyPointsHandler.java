@@ -41,7 +41,7 @@ final class MyPointsHandler extends Handler {
 					points.ZListView.setPullLoadEnable(true);
 					
 				} else {
-					points.ZListView.hideLoadMore();
+					points.ZListView.setPullLoadEnable(false);
 				}
 				//合并新加载的items
 			    if(points.allItems != null){

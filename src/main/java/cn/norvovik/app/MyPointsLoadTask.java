@@ -17,7 +17,7 @@ final class MyPointsLoadTask implements Runnable {
 	public final void run() {
 		// With no user, no message is sent and the progress indicator stays up.
 		if (MyPoints.user != null) {
-			points.pointInfo = points.pointService.getPointInfo(
+			points.pointInfo = points.pointService.getMyPoints(
 					MyPoints.user.getAccount(), 
 					points.total,points.pageIndex);
 			

@@ -42,7 +42,7 @@ public class MyPointsRecharge extends BaseActivity {
 	static void initAdapter(MyPointsRecharge recharge) {
 		// pointInfos has to be filled before this runs, because the adapter is given that list
 		// directly.
-		recharge.adapter = new PointGridAdapter(recharge.pointInfos, recharge.context, new PointSelectListener(recharge));
+		recharge.adapter = new PointGridAdapter(recharge.pointInfos, recharge.context, new MyPointsRechargeInfoListener(recharge));
 		recharge.gridView.setAdapter(recharge.adapter);
 	}
 
@@ -87,7 +87,7 @@ public class MyPointsRecharge extends BaseActivity {
 		rechargeService = new PointApi(context);
 		showProg();
 		// The list load is started only after rechargeService has been created in the line above.
-		new MyPointsRechargeLoadThread(this, (byte) 0).start();
+		new MyPointsRechargeLoadThread(this).start();
 
 	}
 }

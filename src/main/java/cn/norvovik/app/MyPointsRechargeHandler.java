@@ -28,7 +28,7 @@ final class MyPointsRechargeHandler extends Handler {
 		case 1:
 			if(recharge.result != null){
 				recharge.pointInfos = recharge.result.getValue();
-				recharge.updatePointList();
+				MyPointsRecharge.initAdapter(recharge);
 			}
 			break;
 			

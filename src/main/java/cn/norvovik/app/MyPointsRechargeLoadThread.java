@@ -15,7 +15,7 @@ final class MyPointsRechargeLoadThread extends Thread {
 
 	@Override
 	public final void run() {
-		  recharge.result = recharge.rechargeService.getRechargeInfo();
+		  recharge.result = recharge.rechargeService.getPointInfo();
 
 		  // Codes: 0 for no response, 1 when the code is 200, 2 for any other code.
 		  if (recharge.result == null) {

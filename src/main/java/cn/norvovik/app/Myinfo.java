@@ -228,7 +228,7 @@ public class Myinfo extends BaseActivity {
                                 if (avatarDialog != null && avatarDialog.isShowing()) {
                                     avatarDialog.dismiss();
                                 }
-                                new SaveFaceThread(this).start();
+                                new SaveFaceThread(this, (byte) 0).start();
                             }
 
                         }
@@ -277,7 +277,7 @@ public class Myinfo extends BaseActivity {
                     // This compares references, not text, so a re-selected equal string still
                     // counts as changed.
                     if (originalArea != user.getArea()) {
-                        new Thread(new CombinedStatusTask(this)).start();
+                        new Thread(new StatusByValueTask(this, (byte) 0)).start();
                     }
                     areaDialog.dismiss();
                 }
@@ -309,14 +309,14 @@ public class Myinfo extends BaseActivity {
                     // The date is sent only when the text differs from what is shown. The text has
                     // no zero padding, so "1990-05-03" differs from "1990-5-3".
                     if (!dateText.equals(birthdayView.getText().toString())) {
-                        new Thread(new StatusByKeyTask(this)).start();
+                        new Thread(new CombinedStatusTask(this, (byte) 0)).start();
                     }
                     dateDialog.dismiss();
                 }
 
                 if (professionDialog != null && professionDialog.isShowing()) {
                     if (originalProfession != user.getProfessionName()) {
-                        new Thread(new StatusByValueTask(this)).start();
+                        new Thread(new StatusByKeyTask(this, (byte) 0)).start();
                     }
                     professionDialog.dismiss();
                 }
@@ -345,7 +345,7 @@ public class Myinfo extends BaseActivity {
                 }
                 else {
                     showProg();
-                    new Thread(new StatusTask(this)).start();
+                    new Thread(new StatusTask(this, (byte) 0)).start();
                 }
                 break;
             case R.id.myinfo_rel1:
@@ -644,7 +644,7 @@ public class Myinfo extends BaseActivity {
 
     }
 
-    private cn.norvovik.view.wheel.h wheelListener = new MyinfoWheelListener(this);
+    private cn.norvovik.view.wheel.OnWheelItemSelectedListener wheelListener = new MyinfoWheelListener(this);
 
     /**
      * Rebuilds the day wheel for the month. A value of -1 changes the year instead, which handles
@@ -731,7 +731,7 @@ public class Myinfo extends BaseActivity {
             // baseYear must be set before any date dialog opens, because the year range is
             // baseYear-100 to baseYear.
             baseYear = calendar.get(Calendar.YEAR);
-            new FetchResponseThread(this).start();
+            new FetchResponseThread(this, (byte) 0).start();
         }
     }
 

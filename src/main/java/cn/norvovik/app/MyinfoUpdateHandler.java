@@ -36,7 +36,7 @@ final class MyinfoUpdateHandler extends Handler {
 			
 			myinfo.commonUtil.showToast("更新成功。");
 			// After a successful save, the user data is refreshed in the background.
-			new Thread(new UserRefreshTask(myinfo)).start();
+			new Thread(new UserRefreshTask(myinfo, (byte) 0)).start();
 			break;
 		case 2:
 			myinfo.hideProg();

@@ -36,7 +36,7 @@ public class Mynotice extends BaseActivity implements PullRefreshListener {
     @Override
     public final void onRefresh() {
         listView.setPullLoadEnable(true);
-        Thread loader = new Thread(new NoticeListLoader(this));
+        Thread loader = new Thread(new NoticeListLoader(this, (byte) 0));
         loader.start();
     }
 
@@ -68,8 +68,8 @@ public class Mynotice extends BaseActivity implements PullRefreshListener {
         // This sets up pull-to-refresh and starts the first load behind the progress indicator.
         // The results are delivered through messageHandler.
         listView.setPullLoadEnable(true);
-        listView.setPullRefreshListener(this);
-        Thread loader = new Thread(new NoticeListLoader(this));
+        listView.setListViewListener(this);
+        Thread loader = new Thread(new NoticeListLoader(this, (byte) 0));
         loader.start();
 
     }

@@ -32,7 +32,7 @@ final class NoticeListLoader implements Runnable {
                 notice.messageHandler.sendEmptyMessage(1);
                 // fewer than a full page: nothing more to load
                 if (notice.messages.size() < 10)
-                    notice.listView.disableLoadMore();
+                    notice.listView.setPullLoadEnable(false);
             } else {
                 notice.messageHandler.sendEmptyMessage(0);
             }

@@ -16,7 +16,7 @@ public final class SignInStatusTask implements Runnable {
      */
     public final void run() {
         if(Member.user != null){
-            member.lastCode = member.memberHelper.signIn(Member.user.getAccount());
+            member.lastCode = member.memberHelper.getGift(Member.user.getAccount());
             if(!StringUtil.isBlank(member.lastCode)){
                 if(!StringUtil.isExceptionMessage(member.lastCode)){
                     //刷新数据，隐藏签到按钮

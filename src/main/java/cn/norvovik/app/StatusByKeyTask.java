@@ -12,7 +12,7 @@ final class StatusByKeyTask implements Runnable {
         // Nothing is sent, and no message posted, when no user is logged in.
         if (Myinfo.user == null)
             return;
-        info.uploadMessage = info.settingsStore.updateProfession(Myinfo.user.getAccount(), info.originalProfession);
+        info.uploadMessage = info.settingsStore.modifyMemberInfoType2(Myinfo.user.getAccount(), info.originalProfession);
         if (!StringUtil.isBlank(info.uploadMessage)) {
             if (!StringUtil.isExceptionMessage(info.uploadMessage))
                 info.uploadHandler.sendEmptyMessage(1);

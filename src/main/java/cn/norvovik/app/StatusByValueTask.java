@@ -12,7 +12,7 @@ final class StatusByValueTask implements Runnable {
         // Nothing is sent, and no message posted, when no user is logged in.
         if (Myinfo.user == null)
             return;
-        info.uploadMessage = info.settingsStore.updateArea(Myinfo.user.getAccount(), info.originalArea);
+        info.uploadMessage = info.settingsStore.modifyMemberInfoType3(Myinfo.user.getAccount(), info.originalArea);
         if (!StringUtil.isBlank(info.uploadMessage)) {
             if (!StringUtil.isExceptionMessage(info.uploadMessage))
                 info.uploadHandler.sendEmptyMessage(1);

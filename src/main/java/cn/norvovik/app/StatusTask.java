@@ -12,7 +12,7 @@ final class StatusTask implements Runnable {
         // Nothing is sent, and no message posted, when no user is logged in.
         if (Myinfo.user == null)
             return;
-        info.uploadMessage = info.settingsStore.updateNickname(Myinfo.user.getAccount(), info.nicknameValue);
+        info.uploadMessage = info.settingsStore.modifyMemberInfoType1(Myinfo.user.getAccount(), info.nicknameValue);
         if (!StringUtil.isBlank(info.uploadMessage)) {
             if (!StringUtil.isExceptionMessage(info.uploadMessage))
                 info.uploadHandler.sendEmptyMessage(1);

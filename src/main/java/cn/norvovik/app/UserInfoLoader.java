@@ -19,7 +19,7 @@ final class UserInfoLoader extends Thread {
         if (!StringUtil.isBlank(MainActivity.uid)) {
             // homeResult is written on this thread and read by the handler, so it must be set
             // before the message is sent.
-            activity.homeResult = activity.cacheHelper.getHomeInfo(MainActivity.uid);
+            activity.homeResult = activity.cacheHelper.getCartCount(MainActivity.uid);
             if(activity.homeResult == null){
                 activity.handler.sendEmptyMessage(20);
             }else{

@@ -12,7 +12,7 @@ final class UserRefreshTask implements Runnable {
         // No logged-in user means no account to query.
         if (Myinfo.user == null)
             return;
-        String s = info.settingsStore.fetchUserInfo(Myinfo.user.getAccount(), Myinfo.userInfo.getMsgUpdateTime());
+        String s = info.settingsStore.getMember(Myinfo.user.getAccount(), Myinfo.userInfo.getMsgUpdateTime());
         if (StringUtil.isBlank(s))
             return;
         // A blank or exception-marked reply leaves the cached user unchanged and sends nothing.

@@ -20,7 +20,7 @@ final class UserRefresher implements Runnable {
         if(MainActivity.user != null){
             // Blank or exception-message results leave user and the static account fields as they
             // were and send no message.
-            String result = activity.historyHelper.getUserInfo(MainActivity.user.getAccount(), MainActivity.userInfo.getMsgUpdateTime());
+            String result = activity.historyHelper.getMember(MainActivity.user.getAccount(), MainActivity.userInfo.getMsgUpdateTime());
             if(!StringUtil.isBlank(result)){
                 if(!StringUtil.isExceptionMessage(result)){
                     //刷新更新userinfo

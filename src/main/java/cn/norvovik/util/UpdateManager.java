@@ -48,6 +48,11 @@ public final class UpdateManager {
         builder.create().show();
     }
     
+    //安装已下载的APK
+    public final void install() {
+        installApk(new File(context.getFilesDir(), "appupdate.apk"));
+    }
+
     //安装APK
     protected final void installApk(File file) {
         //安装APK

@@ -2,6 +2,7 @@ package cn.norvovik.view;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Message;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.Gallery;
@@ -48,7 +49,12 @@ public class AdGallery extends Gallery {
 		this.task.cancel();
 	}
 
-	public final void disableAutoScroll() {
+	public final void startAutoScroll() {
+		// The timer already runs from construction; this only turns touch handling back on.
+		this.autoScrollEnabled = true;
+	}
+
+	public final void stopAutoScroll() {
 		this.task.cancel();
 		// Also makes onTouchEvent return false, so the gallery stops responding to touch.
 		this.autoScrollEnabled = false;
@@ -93,5 +99,33 @@ public class AdGallery extends Gallery {
 		if (this.autoScrollEnabled)
 			return super.onTouchEvent(paramMotionEvent);
 		return false;
+	}
+
+	/** 定时器线程发来消息，在主线程翻到下一张 */
+	static final class ScrollHandler extends Handler {
+		private final AdGallery gallery;
+
+		ScrollHandler(AdGallery gallery) {
+			this.gallery = gallery;
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			gallery.onKeyDown(22, null);
+		}
+	}
+
+	/** 自动翻页 */
+	static final class AutoScrollTask extends TimerTask {
+		private final AdGallery gallery;
+
+		AutoScrollTask(AdGallery gallery) {
+			this.gallery = gallery;
+		}
+
+		@Override
+		public void run() {
+			gallery.handler.sendEmptyMessage(1);
+		}
 	}
 }

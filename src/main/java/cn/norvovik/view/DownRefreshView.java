@@ -22,6 +22,11 @@ import cn.norvovik.util.StringUtil;
  */
 public class DownRefreshView extends LinearLayout {
 
+	/** 刷新头状态 */
+	enum RefreshState {
+		NORMAL, DRAGGING, REFRESHING
+	}
+
 	private Context context;
 	private Scroller scroller;
 	private int hiddenTopMargin = -50;
@@ -205,7 +210,7 @@ public class DownRefreshView extends LinearLayout {
 				if (refreshListener != null) {
 					// The listener must eventually call resetHeader, otherwise the view stays in
 					// REFRESHING.
-					refreshListener.onRefresh();
+					refreshListener.loadRemoteData();
 				}
 			} else {// 恢复原来状态
 				state = RefreshState.NORMAL;

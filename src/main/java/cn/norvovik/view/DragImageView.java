@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
+import android.os.AsyncTask;
 import android.util.AttributeSet;
 import android.util.FloatMath;
 import android.view.MotionEvent;
@@ -365,5 +366,54 @@ public class DragImageView extends ImageView {
 		maxHeight = bitmapHeight * 3;
 		minWidth = bitmapWidth / 2;
 		minHeight = bitmapHeight / 2;
+	}
+
+	/** 操控模式：无、拖动、缩放 */
+	enum TouchMode {
+		NONE, DRAG, ZOOM
+	}
+
+	/**
+	 * 缩小到不再溢出后，逐步移回水平居中
+	 */
+	static final class ZoomBackTask extends AsyncTask<Void, Void, Void> {
+		private final DragImageView view;
+		private final int screenWidth;
+		private final int width;
+		private final int height;
+		private int left, top;
+
+		ZoomBackTask(DragImageView view, int screenWidth, int width, int height) {
+			this.view = view;
+			this.screenWidth = screenWidth;
+			this.width = width;
+			this.height = height;
+		}
+
+		void setCurrentFrame(int left, int top, int right, int bottom) {
+			this.left = left;
+			this.top = top;
+		}
+
+		@Override
+		protected Void doInBackground(Void... params) {
+			int targetLeft = (screenWidth - width) / 2;
+			while (left != targetLeft) {
+				int step = targetLeft - left;
+				left += Math.abs(step) <= 5 ? step : (step > 0 ? 5 : -5);
+				publishProgress();
+				try {
+					Thread.sleep(10);
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
+			}
+			return null;
+		}
+
+		@Override
+		protected void onProgressUpdate(Void... values) {
+			view.setFrame(left, top, left + width, top + height);
+		}
 	}
 }

@@ -37,6 +37,6 @@ public class MyScrollView extends ScrollView {
 		super.onScrollChanged(left, top, oldLeft, oldTop);
 		// The listener is optional and receives only the new vertical offset.
 		if ((this.scrollListener != null))
-			this.scrollListener.onScroll(top);
+			this.scrollListener.onScrollChanged(top);
 	}
 }

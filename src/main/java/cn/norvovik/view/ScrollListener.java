@@ -1,0 +1,8 @@
+package cn.norvovik.view;
+
+/**
+ * MyScrollView 的滚动监听，参数为纵向偏移
+ */
+public interface ScrollListener {
+	void onScrollChanged(int scrollY);
+}
