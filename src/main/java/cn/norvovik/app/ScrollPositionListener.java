@@ -17,6 +17,6 @@ final class ScrollPositionListener
 
     public final void onGlobalLayout()
     {
-        owner.onScrollChanged(owner.scrollView.getScrollY());
+        owner.onScroll(owner.scrollView.getScrollY());
     }
 }
