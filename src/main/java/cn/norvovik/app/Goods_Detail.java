@@ -418,7 +418,7 @@ public class Goods_Detail extends BaseActivity implements
 	 * @see OK事件
 	 */
 	@Override
-	public final void onViewUpdated() {
+	public final void loadRemoteData() {
 	}
 	
 	/**
