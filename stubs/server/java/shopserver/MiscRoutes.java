@@ -140,7 +140,7 @@ public class MiscRoutes {
 		if (contents.isEmpty())
 			return fail(400, "请输入反馈内容");
 		String now = ShopServer.time(System.currentTimeMillis());
-		Map<String, Object> item = obj("Account", m.Account, "Content", contents, "CreateOn", now, "FeedBack", "", "Mobile",
+		Map<String, Object> item = obj("Account", m.Account, "Content", contents, "CreateOn", now, "FeedBack", contents, "Mobile",
 				r.param("contact").isEmpty() ? m.Mobile : r.param("contact"), "Reply", "", "ReplyDate", "", "Speaker", m.Nickname,
 				"ListDetail", new ArrayList<Object>(), "ListPic", new ArrayList<Object>());
 		if (!feedback.containsKey(m.Account))

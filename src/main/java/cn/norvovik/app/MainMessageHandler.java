@@ -102,6 +102,7 @@ final class MainMessageHandler extends Handler {
 					activity.nextOpenButton.setText(activity.shoppingCartHelper
 							.parseNextOpen(activity.userMessage) + "   ");
 					activity.setupAdGallery();
+					activity.loadAdImages();
 					activity.showFlashSale();
 					activity.showChannels();
 					activity.showBrands();

@@ -44,6 +44,11 @@ public class StartApp {
 		for (int hop = 0; hop < 6; hop++) {
 			waitAsAUser(activity, 5000);
 			Intent next = shadowOf(activity).getNextStartedActivity();
+			if (next == null && "cn.norvovik.app.GuideActivity".equals(activity.getClass().getName())) {
+				// On a first run the OLD guide waits until the user taps its enter button.
+				activity.findViewById(R.id.wel_btn).performClick();
+				next = shadowOf(activity).getNextStartedActivity();
+			}
 			if (next == null || next.getComponent() == null)
 				break;
 			System.out.println("-> " + next.getComponent().getClassName());
