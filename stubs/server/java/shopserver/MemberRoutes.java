@@ -48,6 +48,8 @@ public class MemberRoutes {
 	private final Map<String, String> codes = new HashMap<String, String>();
 	private final Map<String, byte[]> avatars = new HashMap<String, byte[]>();
 	private final List<JsonObject> messages = new ArrayList<JsonObject>();
+	/** The message IDs already pushed to each account (app/Notify). */
+	private final Map<String, java.util.Set<String>> pushed = new HashMap<String, java.util.Set<String>>();
 	private final JsonElement packages;
 	/** Points orders: order no. to {account, points, "1" when paid else "0"}. */
 	final Map<String, String[]> recharges = new LinkedHashMap<String, String[]>();
@@ -90,6 +92,7 @@ public class MemberRoutes {
 			return ok(obj("MessageCount", newMessages(r.param("lastupdate")), "PageInfo",
 					ShopServer.page(messages, 1, Math.max(messages.size(), 1))));
 		});
+		server.route("app/Notify", this::pushNotify);
 		server.route("deal/PointInfo", r -> ok(packages));
 		server.route("deal/PointRecharge", this::recharge);
 		server.route("uploadfile/UploadPhoto", this::upload);
@@ -176,6 +179,23 @@ public class MemberRoutes {
 			if (msg.get("CreateOn").getAsString().compareTo(lastUpdate) > 0)
 				n++;
 		return n;
+	}
+
+	/** The messages not pushed to this account yet, each pushed once, as notifications. */
+	private Object pushNotify(ShopServer.Request r) {
+		String account = r.param("account");
+		if (find(account) == null)
+			return fail(404, "用户不存在");
+		if (!pushed.containsKey(account))
+			pushed.put(account, new java.util.HashSet<String>());
+		List<Object> list = new ArrayList<Object>();
+		for (JsonObject msg : messages)
+			if (pushed.get(account).add(msg.get("ID").getAsString())) {
+				JsonObject link = msg.getAsJsonObject("Link");
+				list.add(obj("Title", msg.get("Title").getAsString(), "Content", msg.get("Content").getAsString(), "OpenType",
+						link.get("OpenType").getAsString(), "Url", link.get("Url").getAsString()));
+			}
+		return ok(list);
 	}
 
 	/** type 1 nickname, 2 profession, 3 area, 4 birthday. */

@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.norvovik.entity.UserInfo;
+import cn.norvovik.service.AlarmService;
 import cn.norvovik.view.ZListView;
 import cn.norvovik.view.wheel.AbstractWheel;
 import shopserver.MemberRoutes;
@@ -160,6 +165,25 @@ public class MemberCentreTest extends OldScreens {
 		waitUntil(() -> feedback.feedbackAdapter != null && feedback.feedbackAdapter.getCount() == 1);
 		assertEquals("希望多些面馆的优惠", feedback.feedbackItems.get(0).getFeedBack());
 		assertEquals("", feedback.contentInput.getText().toString());
+	}
+
+	@Test
+	public void pushSwitchPollsTheMembersNotifications() throws Exception {
+		login();
+		ActivitySetting setting = Robolectric.buildActivity(ActivitySetting.class).setup().get();
+		setting.findViewById(R.id.sw_push_msg).performClick();
+		Intent start = shadowOf(setting).getNextStartedService();
+		assertEquals(AlarmService.class.getName(), start.getComponent().getClassName());
+		Robolectric.buildService(AlarmService.class, start).create().startCommand(0, 1);
+		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		waitUntil(() -> shadowOf(notifications).size() == 3);
+		// a minute later the service asks again, and each message is pushed only once
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(3, shadowOf(notifications).size());
+		setting.findViewById(R.id.sw_push_msg).performClick();
+		assertFalse(new UserInfo(app).getPushMsg());
 	}
 
 	@Test
