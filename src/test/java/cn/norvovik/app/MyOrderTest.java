@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -67,5 +69,20 @@ public class MyOrderTest extends OldScreens {
 		MyOder_History past = Robolectric.buildActivity(MyOder_History.class, history).setup().get();
 		waitUntil(() -> past.orderList != null && past.orderList.size() == 1);
 		assertEquals("招牌牛肉面", past.orderList.get(0).getGoodsName());
+	}
+
+	@Test
+	public void offlineShowsTheLocalCopy() throws Exception {
+		MyOrder online = Robolectric.buildActivity(MyOrder.class).setup().get();
+		waitUntil(() -> online.orderList != null && online.orderList.size() == 1);
+		online.finish();
+		ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(network).setActiveNetworkInfo(null);
+
+		MyOrder offline = Robolectric.buildActivity(MyOrder.class).setup().get();
+		waitUntil(() -> offline.orderList != null && offline.orderList.size() == 1);
+		assertEquals("鲜榨果汁买一送一", offline.orderList.get(0).getGoodsName());
+		assertEquals(View.VISIBLE, offline.findViewById(R.id.myorderoutnet).getVisibility());
+		assertEquals("未标记使用(1)", label(offline, R.id.no_mark));
 	}
 }
