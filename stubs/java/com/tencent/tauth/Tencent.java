@@ -20,14 +20,8 @@ import java.util.List;
 public class Tencent {
 	public static final List<Bundle> shared = new ArrayList<Bundle>();
 
-	private final String appId;
-
-	private Tencent(String appId) {
-		this.appId = appId;
-	}
-
 	public static Tencent createInstance(String appId, Context context) {
-		return new Tencent(appId);
+		return new Tencent();
 	}
 
 	public void shareToQQ(Activity activity, Bundle params, final IUiListener listener) {
