@@ -148,7 +148,7 @@ public class ActivityB2C extends BaseActivity implements ZListViewListener,
             activity.goodsAdapter.notifyDataSetChanged();
             activity.goodsListView.setRefreshTime(StringUtil.getCurrentTime());
             // Take the page number from the response so that later paging checks in
-            // onScrollChanged compare against what the server actually returned.
+            // onScroll compare against what the server actually returned.
             activity.pageNo = activity.pageResult.getValue().getPageInfo().getPageNo();
             if (activity.pageNo == 1) {
                 activity.goodsListView.setPullLoadEnable(true);
@@ -175,9 +175,9 @@ public class ActivityB2C extends BaseActivity implements ZListViewListener,
         loginDialog = cUtil.createDialog("\u63d0\u793a",
                 "\u8bf7\u5148\u767b\u5f55\u90bb\u91cc\u793e\u533a", "\u53d6\u6d88",
                 "\u767b\u5f55");
-        Button copyBtn = (Button) loginDialog.findViewById(R.id.dialog_cancel);
+        Button copyBtn = (Button) loginDialog.findViewById(R.id.cancel_btn);
         Button editBtn = (Button) loginDialog
-                .findViewById(R.id.dialog_save);
+                .findViewById(R.id.comfirm_btn);
 
         copyBtn.setOnClickListener(new View.OnClickListener() {
 
@@ -228,7 +228,7 @@ public class ActivityB2C extends BaseActivity implements ZListViewListener,
      * Scroll changed, call before load data
      */
     @Override
-    public void onScrollChanged(int i, int itemsCount) {
+    public void onScroll(int i, int itemsCount) {
         // A zero argument means no scroll progress to act on.
         if (0 == i) {
             return;
@@ -303,7 +303,7 @@ public class ActivityB2C extends BaseActivity implements ZListViewListener,
                     .createDialog("\u63d0\u793a",
                             "\u60a8\u8fd8\u6ca1\u6709\u9009\u62e9\u6536\u8d27\u5730\u5740\u3002",
                             "\u518d\u770b\u770b", "\u53bb\u9009\u62e9");
-            addressDialog.findViewById(R.id.dialog_save)
+            addressDialog.findViewById(R.id.comfirm_btn)
                     .setOnClickListener(new View.OnClickListener() {
 
                         @Override
@@ -313,7 +313,7 @@ public class ActivityB2C extends BaseActivity implements ZListViewListener,
                         }
                     });
 
-            addressDialog.findViewById(R.id.dialog_cancel)
+            addressDialog.findViewById(R.id.cancel_btn)
                     .setOnClickListener(new View.OnClickListener() {
 
                         @Override
@@ -504,7 +504,7 @@ public class ActivityB2C extends BaseActivity implements ZListViewListener,
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.top_address_back:
-        case R.id.top_back:
+        case R.id.iv_top_left_back:
 
             finish();
 
