@@ -28,7 +28,7 @@ public class MapView extends FrameLayout {
 	public MapView(Context context, BaiduMapOptions options) {
 		this(context, (AttributeSet) null);
 		if (options.status != null) {
-			map.status = options.status;
+			map.setMapStatus(MapStatusUpdateFactory.newMapStatus(options.status));
 		}
 	}
 
