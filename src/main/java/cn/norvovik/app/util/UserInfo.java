@@ -57,6 +57,11 @@ public class UserInfo {
 		return prefs.getBoolean("push", true);
 	}
 
+	/** 设置页的推送开关 */
+	public void setPushEnabled(boolean enabled) {
+		prefs.edit().putBoolean("push", enabled).commit();
+	}
+
 	/** 今天已更新过启动页数据 */
 	public boolean isDataUpdated() {
 		return StringUtil.getDate().equals(prefs.getString("dataUpdated", ""));

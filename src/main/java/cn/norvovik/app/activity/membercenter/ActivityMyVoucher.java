@@ -71,8 +71,8 @@ public class ActivityMyVoucher extends BaseActivity implements
 		cacheHelper = new CacheHelper(context);
 
 		
-		// The history button shows only when cUtil.isRestricted() returns false.
-		if (cUtil.isRestricted()) {
+		// The history button shows only to a logged-in member.
+		if (!uInfo.isLogin()) {
 			historyButton.setVisibility(View.GONE);
 		} else {
 			historyButton.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public class ActivityMyVoucher extends BaseActivity implements
 			voucherAdapter.addItems(voucherLists);
 			voucherAdapter.notifyDataSetChanged();
 
-			pullLayout.setRefreshTime(StringUtil.getTime());
+			pullLayout.setLastUpdated(StringUtil.getCurrentTime());
 
 			pageNo = voucherResult.getValue().getPageInfo().getPageNo();
 			if (pageNo == 1) {
