@@ -20,6 +20,9 @@ import cn.ixronix.library.action.ResultBean;
 import cn.ixronix.library.action.ResultStringBean;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.ByteArrayOutputStream;
@@ -68,7 +71,15 @@ public class ActivityHelper {
 			while ((n = in.read(buf)) > 0) {
 				out.write(buf, 0, n);
 			}
-			return new Gson().fromJson(out.toString("UTF-8"), type);
+			String json = out.toString("UTF-8");
+			try {
+				return new Gson().fromJson(json, type);
+			} catch (JsonSyntaxException e) {
+				// 失败时 Value 为 "" 等与类型不符的值：只取 Code 与 Message
+				JsonObject result = JsonParser.parseString(json).getAsJsonObject();
+				result.remove("Value");
+				return new Gson().fromJson(result, type);
+			}
 		} finally {
 			conn.disconnect();
 		}
