@@ -49,6 +49,11 @@ public class StartApp {
 				activity.findViewById(R.id.wel_btn).performClick();
 				next = shadowOf(activity).getNextStartedActivity();
 			}
+			if (next == null && "cn.norvovik.app.activity.discover.ActivityGuide".equals(activity.getClass().getName())) {
+				// On a first run the NEW guide waits until the user taps its start needle.
+				activity.findViewById(R.id.guide_start_needle).performClick();
+				next = shadowOf(activity).getNextStartedActivity();
+			}
 			if (next == null || next.getComponent() == null)
 				break;
 			System.out.println("-> " + next.getComponent().getClassName());
