@@ -1,7 +1,6 @@
 package shopserver;
 
 import static shopserver.ShopServer.envelope;
-import static shopserver.ShopServer.fail;
 import static shopserver.ShopServer.ok;
 
 import com.google.gson.JsonElement;
@@ -79,7 +78,7 @@ public class NewMemberRoutes {
 		for (Map<String, Object> c : ShopServer.GSON.<List<Map<String, Object>>>fromJson(seed.get("coupons"),
 				new TypeToken<List<Map<String, Object>>>() {
 				}.getType()))
-			coupons.put(String.valueOf(c.get("ID")), c);
+			coupons.put(id(c), c);
 		basicInfo = seed.get("basicInfo");
 		latest = seed.getAsJsonObject("latestVersion");
 		signPoints = seed.get("signPoints").getAsInt();
@@ -90,12 +89,12 @@ public class NewMemberRoutes {
 		route(server, "member/ResetPassword", this::reset);
 		route(server, "member/MemberInfo", r -> {
 			Member m = members.get(r.param("uid"));
-			return m == null || !m.online ? fail(401, "请先登录") : ok(user(m));
+			return m == null || !m.online ? no(401, "请先登录") : ok(user(m));
 		});
 		route(server, "member/Logout", r -> {
 			Member m = member(r);
 			if (m == null)
-				return fail(401, "请先登录");
+				return no(401, "请先登录");
 			m.online = false;
 			return envelope(200, "已退出登录", "");
 		});
@@ -103,7 +102,7 @@ public class NewMemberRoutes {
 		route(server, "app/CodeExchange", this::codeExchange);
 		route(server, "member/ModifyNickname", r -> withMember(r, m -> {
 			if (r.param("nickname").trim().isEmpty())
-				return fail(400, "昵称不能为空");
+				return no(400, "昵称不能为空");
 			m.Nickname = r.param("nickname");
 			return envelope(200, "ok", "");
 		}));
@@ -127,7 +126,7 @@ public class NewMemberRoutes {
 		}));
 		route(server, "member/FeedbackSubmit", r -> withMember(r, m -> {
 			if (r.param("content").trim().isEmpty())
-				return fail(400, "请填写反馈内容");
+				return no(400, "请填写反馈内容");
 			m.Feedback.add(0, obj("Account", m.Account, "Mobile", r.param("contact"), "Content", r.param("content"),
 					"CreateOn", now(), "Reply", "", "ReplyDate", ""));
 			return envelope(200, "提交成功", "");
@@ -140,7 +139,7 @@ public class NewMemberRoutes {
 		route(server, "member/AddressDefault", r -> withMember(r, m -> {
 			Map<String, Object> a = find(m.Addresses, r.param("id"));
 			if (a == null)
-				return fail(404, "地址不存在");
+				return no(404, "地址不存在");
 			for (Map<String, Object> each : m.Addresses)
 				each.put("IsMain", each == a ? 1 : 0);
 			return envelope(200, "已设为默认地址", "");
@@ -148,7 +147,7 @@ public class NewMemberRoutes {
 		route(server, "member/AddressDelete", r -> withMember(r, m -> {
 			Map<String, Object> a = find(m.Addresses, r.param("id"));
 			if (a == null)
-				return fail(404, "地址不存在");
+				return no(404, "地址不存在");
 			m.Addresses.remove(a);
 			if (num(a.get("IsMain")) == 1 && !m.Addresses.isEmpty())
 				m.Addresses.get(0).put("IsMain", 1);
@@ -172,7 +171,7 @@ public class NewMemberRoutes {
 		route(server, "member/BindCard", r -> withMember(r, m -> {
 			String no = r.param("cardno").trim();
 			if (!no.matches("\\d{6,20}"))
-				return fail(400, "卡号应为6到20位数字");
+				return no(400, "卡号应为6到20位数字");
 			for (Map<String, Object> b : cardBrands)
 				if (id(b).equals(r.param("id"))) {
 					m.Cards.put(id(b), no);
@@ -183,11 +182,11 @@ public class NewMemberRoutes {
 					c.put("CardCode", no);
 					return envelope(200, "绑定成功", "");
 				}
-			return fail(404, "会员卡不存在");
+			return no(404, "会员卡不存在");
 		}));
 		route(server, "member/AddOtherCard", r -> withMember(r, m -> {
 			if (r.param("cardname").trim().isEmpty() || r.param("cardno").trim().isEmpty())
-				return fail(400, "请填写会员卡名称和卡号");
+				return no(400, "请填写会员卡名称和卡号");
 			m.OtherCards.add(obj("ID", nextId++, "CardName", r.param("cardname"), "CardCode", r.param("cardno"), "CardPicPath", "",
 					"BarCodePath", "", "Remark", "", "Shop_Brand_ID", 0));
 			return envelope(200, "添加成功", "");
@@ -197,19 +196,19 @@ public class NewMemberRoutes {
 		route(server, "member/StampVoucher", r -> withMember(r, m -> {
 			Map<String, Object> v = find(m.Vouchers, r.param("id"));
 			if (v == null)
-				return fail(404, "省券不存在");
+				return no(404, "省券不存在");
 			v.put("IsStamp", 1);
 			return envelope(200, "已标记为已使用", "");
 		}));
 		route(server, "member/VoucherDetail", r -> withMember(r, m -> {
 			Map<String, Object> v = find(m.Vouchers, r.param("id"));
-			return v == null ? fail(404, "省券不存在") : ok(v.get("Detail"));
+			return v == null ? no(404, "省券不存在") : ok(v.get("Detail"));
 		}));
 		route(server, "member/RedeemVoucher", this::redeem);
 		route(server, "app/CouponInfo", r -> {
 			Map<String, Object> c = coupons.get(r.param("id"));
 			if (c == null)
-				return fail(404, "优惠券不存在");
+				return no(404, "优惠券不存在");
 			Member m = members.get(r.param("uid"));
 			boolean held = m != null && m.HeldCoupons.contains(r.param("id"));
 			Map<String, Object> v = new LinkedHashMap<String, Object>(c);
@@ -220,13 +219,18 @@ public class NewMemberRoutes {
 		});
 		route(server, "member/GetCoupon", r -> withMember(r, m -> {
 			if (!coupons.containsKey(r.param("id")))
-				return fail(404, "优惠券不存在");
+				return no(404, "优惠券不存在");
 			if (!m.HeldCoupons.add(r.param("id")))
-				return fail(1000, "您已经领取过这张优惠券");
+				return no(1000, "您已经领取过这张优惠券");
 			return envelope(200, "领取成功", "");
 		}));
 		route(server, "member/CancelCoupon", r -> withMember(r, m -> m.HeldCoupons.remove(r.param("id"))
-				? envelope(200, "已取消领取", "") : fail(1000, "您没有领取这张优惠券")));
+				? envelope(200, "已取消领取", "") : no(1000, "您没有领取这张优惠券")));
+	}
+
+	/** A refusal; Value is null, as the app reads it into its bean. */
+	private static Map<String, Object> no(int code, String message) {
+		return envelope(code, message, null);
 	}
 
 	private interface MemberCall {
@@ -244,7 +248,7 @@ public class NewMemberRoutes {
 
 	private Object withMember(ShopServer.Request r, MemberCall call) throws Exception {
 		Member m = member(r);
-		return m == null ? fail(401, "请先登录") : call.handle(m);
+		return m == null ? no(401, "请先登录") : call.handle(m);
 	}
 
 	private Member byMobile(String mobile) {
@@ -258,11 +262,11 @@ public class NewMemberRoutes {
 	private Object sendCode(ShopServer.Request r) {
 		String mobile = r.param("mobile"), type = r.param("type");
 		if (!mobile.matches("1\\d{10}"))
-			return fail(400, "请输入正确的手机号");
+			return no(400, "请输入正确的手机号");
 		if ("1".equals(type) && byMobile(mobile) != null)
-			return fail(201, "该手机号已注册");
+			return no(201, "该手机号已注册");
 		if ("2".equals(type) && byMobile(mobile) == null)
-			return fail(404, "该手机号未注册");
+			return no(404, "该手机号未注册");
 		String code = String.format("%06d", random.nextInt(1000000));
 		codes.put(type + "/" + mobile, code);
 		System.out.println("[sms] " + mobile + " 验证码 " + code);
@@ -280,11 +284,11 @@ public class NewMemberRoutes {
 	private Object register(ShopServer.Request r) {
 		String mobile = r.param("mobile");
 		if (byMobile(mobile) != null)
-			return fail(201, "该手机号已注册");
+			return no(201, "该手机号已注册");
 		if (!takeCode("1", mobile, r.param("code")))
-			return fail(400, "验证码不正确");
+			return no(400, "验证码不正确");
 		if (r.param("password").length() < 6)
-			return fail(400, "密码至少6位");
+			return no(400, "密码至少6位");
 		Member m = new Member();
 		m.Account = String.valueOf(nextAccount++);
 		m.Mobile = mobile;
@@ -297,9 +301,9 @@ public class NewMemberRoutes {
 	private Object login(ShopServer.Request r) {
 		Member m = byMobile(r.param("mobile"));
 		if (m == null)
-			return fail(404, "该手机号未注册");
+			return no(404, "该手机号未注册");
 		if (!m.Password.equals(r.param("password")))
-			return fail(400, "密码错误");
+			return no(400, "密码错误");
 		m.online = true;
 		return envelope(200, "登录成功", m.Account);
 	}
@@ -307,11 +311,11 @@ public class NewMemberRoutes {
 	private Object reset(ShopServer.Request r) {
 		Member m = byMobile(r.param("mobile"));
 		if (m == null)
-			return fail(404, "该手机号未注册");
+			return no(404, "该手机号未注册");
 		if (!takeCode("2", m.Mobile, r.param("code")))
-			return fail(400, "验证码不正确");
+			return no(400, "验证码不正确");
 		if (r.param("password").length() < 6)
-			return fail(400, "密码至少6位");
+			return no(400, "密码至少6位");
 		m.Password = r.param("password");
 		m.online = false;
 		return envelope(200, "密码已重置", "");
@@ -322,7 +326,7 @@ public class NewMemberRoutes {
 		return withMember(r, m -> {
 			String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 			if (today.equals(m.SignDay))
-				return fail(300, "今天已签到");
+				return no(300, "今天已签到");
 			m.SignDay = today;
 			addPoints(m, signPoints, "每日签到");
 			return envelope(200, "签到成功，获得" + signPoints + "省点", "");
@@ -333,9 +337,9 @@ public class NewMemberRoutes {
 		return withMember(r, m -> {
 			String code = r.param("code").trim();
 			if (!giftCodes.containsKey(code))
-				return fail(404, "礼品码不正确");
+				return no(404, "礼品码不正确");
 			if (!usedGiftCodes.add(code))
-				return fail(300, "该礼品码已使用");
+				return no(300, "该礼品码已使用");
 			addPoints(m, giftCodes.get(code), "礼品码兑换");
 			return envelope(200, "兑换成功，获得" + giftCodes.get(code) + "省点", obj("Type", "1"));
 		});
@@ -350,11 +354,11 @@ public class NewMemberRoutes {
 		return withMember(r, m -> {
 			for (String k : new String[] { "name", "district", "address", "tel" })
 				if (r.param(k).trim().isEmpty())
-					return fail(400, "请填写完整的收货地址");
+					return no(400, "请填写完整的收货地址");
 			Map<String, Object> a = r.intParam("id", 0) == 0 ? null : find(m.Addresses, r.param("id"));
 			if (a == null) {
 				if (r.intParam("id", 0) != 0)
-					return fail(404, "地址不存在");
+					return no(404, "地址不存在");
 				a = obj("ID", nextId++, "AddressType", 1, "IsDeliver", 1, "IsSelf", 0);
 				m.Addresses.add(a);
 			}
@@ -420,11 +424,11 @@ public class NewMemberRoutes {
 		return withMember(r, m -> {
 			Map<String, Object> v = find(m.Vouchers, r.param("id"));
 			if (v == null)
-				return fail(404, "省券不存在");
+				return no(404, "省券不存在");
 			if ("已使用".equals(v.get("Status")))
-				return fail(300, "该省券已使用");
+				return no(300, "该省券已使用");
 			if (!String.valueOf(v.get("SellerCode")).equals(r.param("code").trim()))
-				return fail(400, "不是本省券的商家二维码");
+				return no(400, "不是本省券的商家二维码");
 			v.put("Status", "已使用");
 			Map<String, Object> msg = obj("Text1", "订单号：" + id(v), "Text2", "使用数量：1", "Text3", "使用时间：" + now(),
 					"Text4", "商家：" + v.get("SellerName"), "Text5", "");
