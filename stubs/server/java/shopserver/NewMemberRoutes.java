@@ -237,7 +237,7 @@ public class NewMemberRoutes {
 		server.route(HOST + path, route);
 	}
 
-	private Member member(ShopServer.Request r) {
+	Member member(ShopServer.Request r) {
 		Member m = members.get(r.param("uid"));
 		return m != null && m.online ? m : null;
 	}

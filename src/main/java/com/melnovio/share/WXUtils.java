@@ -149,4 +149,17 @@ public class WXUtils {
 		WXMediaMessage msg = buildMessage2(web, title, thumbData, desc);
 		return sendMessage(msg, timeline);
 	}
+	/**
+	 * 不带缩略图的网页分享，sendWebpage失败时再试
+	 */
+	public boolean sendWebpage2(String url,String title,Bitmap bitmap,String desc ,boolean timeline){
+		if( desc == null ) {
+			desc = title;
+		}
+		WXWebpageObject web = new WXWebpageObject();
+		web.webpageUrl = url;
+		byte[] thumbData = bitmap == null ? null : SystemInfoUtil.bitmapToPngBytes(bitmap);
+		WXMediaMessage msg = buildMessage2(web, title, thumbData, desc);
+		return sendMessage(msg, timeline);
+	}
 }

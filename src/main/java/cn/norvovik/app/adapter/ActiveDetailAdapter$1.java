@@ -24,6 +24,6 @@ class ActiveDetailAdapter$1 implements View.OnClickListener
     Intent localIntent = new Intent();
     localIntent.putExtra("aid", this.adapter.activityId);
     localIntent.putExtra("id", localActiveListGoodsBean.getGoodsNo());
-    ActivityNavigator.openActivity(this.adapter.context, ActivityActiveGoodsDetail.class, localIntent);
+    ActivityNavigator.startActivity(this.adapter.context, ActivityActiveGoodsDetail.class, localIntent);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.norvovik.app.activity.membercenter.Coupons_Info;
 import cn.norvovik.app.bean.ListDMpage;
-import cn.ixronix.library.util.ActivityJumper;
+import cn.norvovik.app.util.ActivityNavigator;
 
 class DmCouponAdapter$1 implements View.OnClickListener
 {
@@ -27,6 +27,6 @@ class DmCouponAdapter$1 implements View.OnClickListener
     localIntent.putExtra("item_cname", ((ListDMpage)this.adapter.items.get(this.position)).getName());
     // "shouchang" is always sent as "1" from this handler.
     localIntent.putExtra("shouchang", "1");
-    ActivityJumper.jump(this.adapter.context, Coupons_Info.class, localIntent);
+    ActivityNavigator.startActivity(this.adapter.context, Coupons_Info.class, localIntent);
   }
 }

@@ -18,8 +18,8 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 public class ImageDetailFragment extends Fragment {
 	private String imageUrl;
 	ImageView imageView;
-	private ProgressBar progressBar;
-	private PhotoViewAttacher photoAttacher;
+	ProgressBar progressBar;
+	PhotoViewAttacher photoAttacher;
 	int dmId;
 
 	/**

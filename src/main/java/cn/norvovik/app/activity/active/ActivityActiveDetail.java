@@ -85,14 +85,14 @@ public class ActivityActiveDetail extends BaseActivity {
 	
 	private int defaultCount = 3;
 	private String lastInput="";
-	private Handler handler= new AddressSelectHandler(this);
+	Handler handler= new AddressSelectHandler(this);
 	
 	Handler callbackHandler = new Handler(new PopupTouchListener(this));
 	
 	static void showPointsShortDialog(ActivityActiveDetail detail, String text) {
 		Dialog dialog = detail.cUtil.createDialog("提示", text, "取消", "获取省点");
-		dialog.findViewById(R.id.button_cancel).setOnClickListener(new PointsShortCancelListener(detail, dialog));
-		dialog.findViewById(R.id.button_sure).setOnClickListener(new PointsRechargeListener(detail, dialog));
+		dialog.findViewById(R.id.cancel_btn).setOnClickListener(new PointsShortCancelListener(detail, dialog));
+		dialog.findViewById(R.id.comfirm_btn).setOnClickListener(new PointsRechargeListener(detail, dialog));
 		dialog.setOnCancelListener(new DialogCancelListener(detail));
 		dialog.setOnDismissListener(new DialogDismissListener(detail));
 		dialog.show();
@@ -185,12 +185,12 @@ public class ActivityActiveDetail extends BaseActivity {
 	static void showWrongCodeDialog(ActivityActiveDetail detail) {
 		// Clears the old input so a retry never resends the rejected code.
 		Dialog dialog = detail.cUtil.createDialog("提示", "您输入的活动码不正确，请重新输入", "取消", "重新输入");
-		detail.codeInput = (EditText) dialog.findViewById(R.id.active_code);
+		detail.codeInput = (EditText) dialog.findViewById(R.id.middle_edit_text);
 		detail.codeInput.setVisibility(View.VISIBLE);
 		detail.codeInput.setText("");
 		detail.codeText = "";
-		dialog.findViewById(R.id.button_cancel).setOnClickListener(new WrongCodeCancelListener(detail, dialog));
-		dialog.findViewById(R.id.button_sure).setOnClickListener(new WrongCodeRetryListener(detail, dialog));
+		dialog.findViewById(R.id.cancel_btn).setOnClickListener(new WrongCodeCancelListener(detail, dialog));
+		dialog.findViewById(R.id.comfirm_btn).setOnClickListener(new WrongCodeRetryListener(detail, dialog));
 		dialog.setOnCancelListener(new DialogCancelListener(detail));
 		dialog.setOnDismissListener(new DialogDismissListener(detail));
 		dialog.show();
@@ -266,8 +266,8 @@ public class ActivityActiveDetail extends BaseActivity {
 				break;
 			case 0:
 				dialog = cUtil.createDialog("提示", "请先登录邻里社区", "取消", "登录");
-				Button cancelButton = (Button) dialog.findViewById(R.id.button_cancel);
-				Button loginButton = (Button) dialog.findViewById(R.id.button_sure);
+				Button cancelButton = (Button) dialog.findViewById(R.id.cancel_btn);
+				Button loginButton = (Button) dialog.findViewById(R.id.comfirm_btn);
 				cancelButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -306,13 +306,13 @@ public class ActivityActiveDetail extends BaseActivity {
 					// No dialog is shown when the cost is 0 or below, so clicks do nothing then.
 					if(points > 0){
 						final Dialog pointsDialog = cUtil.createDialog("提示", "本次活动需要"+points+"个省点，您确定要参加吗？", "取消", "确定");
-						pointsDialog.findViewById(R.id.button_cancel).setOnClickListener(new View.OnClickListener() {
+						pointsDialog.findViewById(R.id.cancel_btn).setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
 								pointsDialog.dismiss();
 							}
 						});
-						pointsDialog.findViewById(R.id.button_sure).setOnClickListener(new View.OnClickListener() {
+						pointsDialog.findViewById(R.id.comfirm_btn).setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
 								// An empty code marks this join as a points join, not a code
@@ -335,15 +335,15 @@ public class ActivityActiveDetail extends BaseActivity {
 					break;
 				case 2: /**兑换码输入*/
 					final Dialog codeDialog = cUtil.createDialog("提示", "请输入活动码", "取消", "确定");
-					codeInput = (EditText) codeDialog.findViewById(R.id.active_code);
+					codeInput = (EditText) codeDialog.findViewById(R.id.middle_edit_text);
 					codeInput.setVisibility(View.VISIBLE);
-					codeDialog.findViewById(R.id.button_cancel).setOnClickListener(new View.OnClickListener() {
+					codeDialog.findViewById(R.id.cancel_btn).setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							codeDialog.dismiss();
 						}
 					});
-					codeDialog.findViewById(R.id.button_sure).setOnClickListener(new View.OnClickListener() {
+					codeDialog.findViewById(R.id.comfirm_btn).setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							codeText = codeInput.getText().toString();
@@ -395,13 +395,13 @@ public class ActivityActiveDetail extends BaseActivity {
 					}
 				}
 				final Dialog confirmDialog = cUtil.createDialog("提示", "省券领取后不可取消，本活动只能领取一次，是否确认领取？", "取消", "确定");
-				confirmDialog.findViewById(R.id.button_cancel).setOnClickListener(new View.OnClickListener() {
+				confirmDialog.findViewById(R.id.cancel_btn).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						confirmDialog.dismiss();
 					}
 				});
-				confirmDialog.findViewById(R.id.button_sure).setOnClickListener(new View.OnClickListener() {
+				confirmDialog.findViewById(R.id.comfirm_btn).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						// When every count was 0, confirming just closes the dialog.
@@ -427,7 +427,7 @@ public class ActivityActiveDetail extends BaseActivity {
 			break;
 		}
 			break;
-		case R.id.headerRightTv:
+		case R.id.tv_top_right_set:
 			// The rules page opens only after a load has succeeded with code 200.
 			if(activeDetailResult!=null&&activeDetailResult.getCode()==200){
 				Intent intent = new Intent(context, WebActivity.class);

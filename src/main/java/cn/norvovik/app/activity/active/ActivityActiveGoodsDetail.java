@@ -45,13 +45,12 @@ import cn.norvovik.app.bean.ObjActiveBean;
 import cn.norvovik.app.bean.ObjShareBean;
 import cn.norvovik.app.bean.SellerObjBean;
 import cn.norvovik.app.callback.ShareUpdateCallback;
-import cn.norvovik.app.loader.ActiveGoodsLoader;
+import cn.norvovik.app.helper.ActiveGoodsLoader;
 import cn.norvovik.app.util.ActivityNavigator;
 import cn.norvovik.app.view.MyScrollView;
 import cn.norvovik.app.view.NumberPicker;
 import cn.norvovik.app.view.ScrollListener;
 import cn.ixronix.library.action.ResultBean;
-import cn.ixronix.library.util.ActivityJumper;
 import cn.ixronix.library.util.DensityUtils;
 import cn.ixronix.library.util.StringUtil;
 import cn.ixronix.library.util.ViewId;
@@ -376,8 +375,8 @@ public class ActivityActiveGoodsDetail extends BaseActivity implements ScrollLis
 						final Dialog dialog = cUtil.createDialog("提示", promptContent, "取消", "确定");
 						// The ids look swapped: the right button is the OK action and the left one
 						// is cancel.
-						Button okButton = (Button) dialog.findViewById(R.id.btnCancelRight);
-						Button cancelButton = (Button) dialog.findViewById(R.id.btnOkLeft);
+						Button okButton = (Button) dialog.findViewById(R.id.comfirm_btn);
+						Button cancelButton = (Button) dialog.findViewById(R.id.cancel_btn);
 						cancelButton.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
@@ -412,7 +411,7 @@ public class ActivityActiveGoodsDetail extends BaseActivity implements ScrollLis
 			for (int i = 0; i < goodsPicList.size(); i++) {
 				// Each listener gets its index i so results fill goodsBitmaps by position whatever
 				// order the loads finish in.
-				ImageLoader.getInstance().loadImage(goodsPicList.get(i).getPicPath(), UIApplication.imageOptions, new GoodsPicLoadingListener(this, i));
+				ImageLoader.getInstance().loadImage(goodsPicList.get(i).getPicPath(), UIApplication.displayOptions, new GoodsPicLoadingListener(this, i));
 			}
 		}
 	}
@@ -421,7 +420,7 @@ public class ActivityActiveGoodsDetail extends BaseActivity implements ScrollLis
 		//小于1张的时候
 		if (goodsPicList != null && goodsPicList.size() == 1) {
 			// A single picture must not auto-scroll.
-			goodsGallery.stopTimer();
+			goodsGallery.stopAutoScroll();
 		}
 		if (goodsBitmaps != null && goodsBitmaps.length > 0) {
 			// Copies by goodsPicList index, so goodsBitmaps must have the same length; slots not
@@ -495,13 +494,13 @@ public class ActivityActiveGoodsDetail extends BaseActivity implements ScrollLis
 	        intent.putExtras(bundle);//将所有卖家列表传过去
 	        ActivityNavigator.startActivity(context, ActivitySellerChoose.class, intent);
         break;
-        case R.id.shareSubmitButton:// 分享，积分兑换
+        case R.id.tv_top_right_set:// 分享，积分兑换
             // Not logged in shows a login prompt; logged in toggles the share popup.
             if(!uInfo.isLogin() && !uInfo.isLogin()){
                 //用户未登录，提示用户
                 loginDialog = cUtil.createDialog("提示", "请先登录邻里社区", "取消", "登录");
-                Button cancelButton = (Button) loginDialog.findViewById(R.id.btnOkLeft);
-                Button okButton = (Button) loginDialog.findViewById(R.id.btnCancelRight);
+                Button cancelButton = (Button) loginDialog.findViewById(R.id.cancel_btn);
+                Button okButton = (Button) loginDialog.findViewById(R.id.comfirm_btn);
                 cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -519,7 +518,7 @@ public class ActivityActiveGoodsDetail extends BaseActivity implements ScrollLis
                         Intent intent1 = new Intent();
                         // Tells the login screen where to go back to afterwards.
                         intent1.putExtra("jumpLink", 5);
-                        ActivityJumper.startActivity(context, ActivityLogin.class, intent1);
+                        ActivityNavigator.startActivity(context, ActivityLogin.class, intent1);
                     }
                 });
                 loginDialog.setOnCancelListener(new DialogCancelListener(this));

@@ -31,7 +31,7 @@ public class ActivityOverlay extends BaseActivity{
 	InfoWindow infoWindow;
 	BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(2130837601);
 	
-	private Handler handler=new OverlayHandler(this);
+	Handler handler=new OverlayHandler(this);
 	List<ListSellerBean> sellers;
 	List<ListSellerBean> selectedSellers;
 	String goodsNo;

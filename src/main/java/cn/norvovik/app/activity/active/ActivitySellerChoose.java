@@ -19,7 +19,7 @@ public class ActivitySellerChoose extends BaseActivity implements ZListViewListe
 	
 	private ZListView listView;
 	private SellerAdapter adapter;
-	private Handler handler=new SellerChooseHandler(this);
+	Handler handler=new SellerChooseHandler(this);
 	
 	private Bundle extras;
 	ListSellerBean selectedSeller;
@@ -51,7 +51,7 @@ public class ActivitySellerChoose extends BaseActivity implements ZListViewListe
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.activity_head_right_text:
+		case R.id.tv_top_right_set:
 			Intent intentGo=new Intent(ActivitySellerChoose.this, ActivityOverlay.class);
 			try {
 				// Passes this screen's extras straight to the map screen; a null extras bundle is

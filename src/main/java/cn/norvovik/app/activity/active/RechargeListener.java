@@ -19,7 +19,7 @@ class RechargeListener implements View.OnClickListener{
 	public void onClick(View v) {
 		detail.remark = "";
 		//跳到充值页面
-		detail.commonUtil.startActivity(ActivityMyPointsRecharge.class);
+		detail.commonUtil.openActivity(ActivityMyPointsRecharge.class);
 		dialog.dismiss();
 	}
 }

@@ -106,8 +106,7 @@ Handler handler = new DmHandler(this);
 	public void onClick(View v) {
 		super.onClick(v);
 		switch (v.getId()) {
-		case R.id.dm_title_right1:
-		case R.id.dm_title_right2:
+		case R.id.tv_top_right_set:
 			//选择适用门店
 			//弹出选择门店页面
 			Intent intent= new Intent(context,ActivityDmChoose.class);

@@ -79,8 +79,8 @@ public class Activity_Order_ok extends BaseActivity implements
 		// The left button, labelled "确定", sets result 2. The right one sets RESULT_OK. The
 		// caller's onActivityResult picks the next screen from that code.
 		resultDialog = cUtil.createDialog("提示", "活动商品兑换成功", "确定", "查看省券");
-		Button button = (Button) resultDialog.findViewById(R.id.cancel);
-		Button button1 = (Button) resultDialog.findViewById(R.id.confirm);
+		Button button = (Button) resultDialog.findViewById(R.id.cancel_btn);
+		Button button1 = (Button) resultDialog.findViewById(R.id.comfirm_btn);
 		button.setOnClickListener(new OrderOkCancelListener(this));
 		button1.setOnClickListener(new OrderOkConfirmListener(this));
 		resultDialog.setOnCancelListener(new DialogCancelListener(this));
@@ -108,17 +108,17 @@ public class Activity_Order_ok extends BaseActivity implements
 		submitButton.setOnClickListener(this);
 		// Seller, notice and button text are filled only when the detail result exists and its
 		// code is 200. Otherwise the layout defaults remain.
-		if (ActivityActiveDetail.activityDetailResult != null && ActivityActiveDetail.activityDetailResult.getCode() == 200) {
-			submitButton.setText(ActivityActiveDetail.activityDetailResult.getValue().getButtonName());
-			sellerNameView.setText(ActivityActiveDetail.activityDetailResult.getValue()
+		if (ActivityActiveDetail.activeDetailResult != null && ActivityActiveDetail.activeDetailResult.getCode() == 200) {
+			submitButton.setText(ActivityActiveDetail.activeDetailResult.getValue().getButtonName());
+			sellerNameView.setText(ActivityActiveDetail.activeDetailResult.getValue()
 					.getSellerName());
-			sellerTelView.setText(ActivityActiveDetail.activityDetailResult.getValue().getSellerTel());
-			sellerAddressView.setText(ActivityActiveDetail.activityDetailResult.getValue()
+			sellerTelView.setText(ActivityActiveDetail.activeDetailResult.getValue().getSellerTel());
+			sellerAddressView.setText(ActivityActiveDetail.activeDetailResult.getValue()
 					.getSellerAddress());
-			noticeView.setText(ActivityActiveDetail.activityDetailResult.getValue().getTextNotice());
+			noticeView.setText(ActivityActiveDetail.activeDetailResult.getValue().getTextNotice());
 			// Only the first pay type is shown, and only when the list is non-null and non-empty.
-			if (ActivityActiveDetail.activityDetailResult.getValue().getListPayType()!=null&&ActivityActiveDetail.activityDetailResult.getValue().getListPayType().size()>0) {
-				payTypeView.setText(ActivityActiveDetail.activityDetailResult.getValue()
+			if (ActivityActiveDetail.activeDetailResult.getValue().getListPayType()!=null&&ActivityActiveDetail.activeDetailResult.getValue().getListPayType().size()>0) {
+				payTypeView.setText(ActivityActiveDetail.activeDetailResult.getValue()
 						.getListPayType().get(0).getPayName());
 			}
 		}
@@ -147,7 +147,7 @@ public class Activity_Order_ok extends BaseActivity implements
 			bundle.putParcelableArrayList("list",
 					(ArrayList<? extends Parcelable>) sellers);
 			intent.putExtras(bundle);
-			ActivityNavigator.open(context, ActivitySellerChoose.class, intent);
+			ActivityNavigator.startActivity(context, ActivitySellerChoose.class, intent);
 			break;
 		case R.id.action_pay:
 			// goodsParams takes the form "goodsNo#count" joined by ";". For example, goods A1 x2

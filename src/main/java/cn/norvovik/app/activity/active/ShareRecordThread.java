@@ -1,0 +1,22 @@
+package cn.norvovik.app.activity.active;
+
+import cn.ixronix.library.action.ResultStringBean;
+
+/**
+ * 记录一次分享（shareType），结果交给 shareHandler
+ */
+class ShareRecordThread extends Thread {
+	final ActivityActiveGoodsDetail activity;
+
+	ShareRecordThread(ActivityActiveGoodsDetail activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		ResultStringBean result = activity.activeLoader.share(activity.goodsId, activity.shareType);
+		if (result != null && result.getCode() == 200) {
+			activity.sendShareMessage(result.getMsg());
+		}
+	}
+}
