@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import cn.norvovik.app.R;
+import cn.norvovik.app.activity.membercenter.ActivityLogin;
 import cn.norvovik.app.activity.membercenter.ActivityMyPointsRecharge;
 import cn.norvovik.app.activity.order.Activity_Order_ok;
 import cn.norvovik.app.api.ActivityHelper;
@@ -98,6 +99,9 @@ public class ActiveJobsTest {
 	public void activityCodeWrongThenRight() throws Exception {
 		final ActivityActiveDetail detail = open(2);
 		assertEquals("输入活动码", action(detail).getText().toString());
+		detail.findViewById(R.id.tv_top_right_set).performClick();
+		assertEquals("http://www.app.example/active/rule/2",
+				shadowOf(detail).getNextStartedActivity().getStringArrayExtra("url")[1]);
 
 		Dialog codeDialog = clickAndGetDialog(action(detail));
 		((EditText) codeDialog.findViewById(R.id.middle_edit_text)).setText("WRONG");
@@ -109,6 +113,15 @@ public class ActiveJobsTest {
 		retry.findViewById(R.id.comfirm_btn).performClick();
 		waitFor(() -> "确认领取".equals(action(detail).getText().toString()));
 		assertEquals("1", ((TextView) detail.findViewById(R.id.active_chance)).getText().toString());
+	}
+
+	@Test
+	public void loggedOutAsksToLogIn() throws Exception {
+		new UserInfo(RuntimeEnvironment.getApplication()).clearUser();
+		ActivityActiveDetail detail = open(1);
+		assertEquals("登录后参加", action(detail).getText().toString());
+		clickAndGetDialog(action(detail)).findViewById(R.id.comfirm_btn).performClick();
+		assertEquals(ActivityLogin.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.concurrent.Callable;
 
 import cn.norvovik.app.R;
+import cn.norvovik.app.activity.membercenter.Coupons_Info;
 import cn.norvovik.app.application.UIApplication;
 import cn.norvovik.app.config.ApiUrls;
 import shopserver.ShopServer;
@@ -55,6 +57,14 @@ public class DmJobsTest {
 		assertEquals("优惠券(1)", ((Button) dm.findViewById(R.id.show_Dm_coupon)).getText().toString());
 		SeekBar seekBar = (SeekBar) dm.findViewById(R.id.dm_seekbar);
 		assertEquals(2, seekBar.getMax());
+
+		// The coupon strip opens the coupon.
+		dm.findViewById(R.id.show_Dm_coupon).performClick();
+		GridView grid = (GridView) dm.dialog.findViewById(R.id.dm_noscrollgridview);
+		grid.getAdapter().getView(0, null, grid).performClick();
+		Intent coupon = shadowOf(dm).getNextStartedActivity();
+		assertEquals(Coupons_Info.class.getName(), coupon.getComponent().getClassName());
+		assertEquals("1", coupon.getStringExtra("id"));
 
 		// The other flyers of the page come from the local store.
 		dm.findViewById(R.id.tv_top_right_set).performClick();
