@@ -10,6 +10,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import cn.norvovik.app.R;
+import cn.norvovik.app.util.ActivityNavigator;
+import cn.norvovik.app.activity.membercenter.Activity_HistoryOrder;
 import cn.norvovik.app.service.OrderCouponService;
 import cn.norvovik.app.activity.homepage.MainTabActivity;
 import cn.norvovik.app.adapter.OrderListAdapter;
@@ -118,6 +120,7 @@ public class FragmentOrder extends BaseFragment implements PullRefreshListener {
         	((MainTabActivity)activity).showLogin();
         } else {
         	activity.showRightTv("历史订单");
+        	activity.findViewById(R.id.tv_top_right_set).setOnClickListener(this);
         	loginState = 1;
         }
     }
@@ -147,6 +150,9 @@ public class FragmentOrder extends BaseFragment implements PullRefreshListener {
         // The host activity sees every click first, before this fragment's own cases run.
         activity.onClick(v);
         switch (v.getId()) {
+            case R.id.tv_top_right_set:
+                ActivityNavigator.jump(activity, Activity_HistoryOrder.class);
+                break;
             case R.id.button_re:
                 activity.showProg();
                 pageIndex = 1;

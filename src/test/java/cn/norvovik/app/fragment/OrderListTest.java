@@ -4,16 +4,20 @@ import static cn.norvovik.app.activity.ShopTestSupport.UID;
 import static cn.norvovik.app.activity.ShopTestSupport.signedIn;
 import static cn.norvovik.app.activity.ShopTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import cn.norvovik.app.R;
 import cn.norvovik.app.activity.homepage.MainTabActivity;
 import cn.norvovik.app.activity.membercenter.ActivityOrder;
+import cn.norvovik.app.activity.membercenter.Activity_HistoryOrder;
 import cn.norvovik.app.bean.OrderDList;
 import cn.norvovik.app.service.OrderCouponService;
+import cn.ixronix.library.view.LinearListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +52,12 @@ public class OrderListTest {
 		final FragmentOrder tab = (FragmentOrder) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
 		waitUntil(() -> tab.paidAdapter != null && tab.paidAdapter.getCount() == 10);
 		assertEquals(made.get(11), ((OrderDList) tab.paidAdapter.getItem(0)).getOrderNo());
+		main.findViewById(R.id.tv_top_right_set).performClick(); // 历史订单
+		Intent history = shadowOf(main).getNextStartedActivity();
+		assertEquals(Activity_HistoryOrder.class.getName(), history.getComponent().getClassName());
+		final Activity_HistoryOrder past = Robolectric.buildActivity(Activity_HistoryOrder.class, history).setup().get();
+		final LinearListView pastList = past.findViewById(R.id.orderListView);
+		waitUntil(() -> pastList.getChildCount() == 1);
 
 		ActivityOrder list = Robolectric.buildActivity(ActivityOrder.class).setup().get();
 		final FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) list.findViewById(R.id.viewPager)).getAdapter();
