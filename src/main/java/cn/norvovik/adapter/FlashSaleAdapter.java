@@ -1,6 +1,7 @@
 package cn.norvovik.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.norvovik.app.Goods_Detail;
 import cn.norvovik.app.R;
 import cn.norvovik.entity.IndexGoods;
 
@@ -22,10 +24,12 @@ import java.util.List;
 public final class FlashSaleAdapter extends BaseAdapter {
 
 	private List<IndexGoods> goods;
+	private Context context;
 	private LayoutInflater inflater;
 
 	public FlashSaleAdapter(List<IndexGoods> goods, Context context) {
 		this.goods = goods;
+		this.context = context;
 		this.inflater = LayoutInflater.from(context);
 	}
 
@@ -49,7 +53,13 @@ public final class FlashSaleAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_grid_flashsale, null);
 		}
-		IndexGoods item = goods.get(position);
+		final IndexGoods item = goods.get(position);
+		// 点击打开抢购商品详情
+		convertView.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				context.startActivity(new Intent(context, Goods_Detail.class).putExtra("goodsno", item.getID()));
+			}
+		});
 		ImageLoader.getInstance().displayImage(item.getPicPath(),
 				(ImageView) convertView.findViewById(R.id.iv_flashsale_pic));
 		((TextView) convertView.findViewById(R.id.tv_flashsale_name)).setText(item.getName());

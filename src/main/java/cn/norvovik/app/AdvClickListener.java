@@ -26,7 +26,7 @@ final class AdvClickListener implements AdapterView.OnItemClickListener {
 		if (advert.getMustLogin() == 1) {
 			// A must-login advert never opens its URL here; a logged-in user tapping it gets
 			// nothing.
-			if (StringUtil.isBlank(MainActivity.user.getAccount()))
+			if (StringUtil.isBlank(MainActivity.user == null ? "" : MainActivity.user.getAccount()))
 				activity.showLoginDialog();
 		} else {
 			activity.urlClick(advert.getOpenType(), advert.getUrl(), advert.getName());

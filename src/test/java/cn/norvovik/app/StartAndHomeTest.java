@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.norvovik.application.BMapApiApplication;
 import cn.norvovik.entity.IndexGoods;
 import cn.norvovik.entity.UserInfo;
+import cn.norvovik.view.AdGallery;
 
 /** Issue 5: the OLD start, the guide and the home page. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +65,15 @@ public class StartAndHomeTest extends OldScreens {
 		waitUntil(() -> flashSales.getAdapter() != null && dots.getChildCount() == 3);
 		assertEquals(home.goods.size(), flashSales.getAdapter().getCount());
 		assertEquals("G1001", ((IndexGoods) flashSales.getAdapter().getItem(0)).getID());
+		flashSales.getAdapter().getView(0, null, flashSales).performClick();
+		assertEquals("G1001", shadowOf(home).getNextStartedActivity().getStringExtra("goodsno"));
 		// the brands of the server's home page under their categories
+		// an advert opens its link; one that needs a login asks for it first
+		AdGallery ads = home.findViewById(R.id.ad_gallery);
+		ads.performItemClick(null, 300, 300);
+		assertEquals(QiangGouList.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		ads.performItemClick(null, 301, 301);
+		assertEquals("请先登录邻里社区帐号", ((TextView) lastDialog().findViewById(R.id.tv_dialog_message)).getText());
 		ListView brands = home.findViewById(R.id.lv_main_Brand);
 		assertTrue(brands.getAdapter().getCount() > 1);
 		assertTrue(((TextView) home.findViewById(R.id.bt_main_nextopen)).getText().toString().contains("下一场开抢"));
