@@ -26,6 +26,8 @@ final class LoginCountdownRunnable implements Runnable {
 			activity.timerHandler.postDelayed(this, 1000);
 		} else {
 			activity.canGetCode = true;
+			// The next code request counts down from the start again.
+			activity.countdownSeconds = 120;
 			activity.getCodeText.setText(activity.getResources().getString(
 					R.string.login_get_code));
 			activity.getCodeText

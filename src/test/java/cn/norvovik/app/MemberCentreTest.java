@@ -47,7 +47,17 @@ public class MemberCentreTest extends OldScreens {
 
 		((EditText) login.findViewById(R.id.et_login_account)).setText(MOBILE);
 		login.findViewById(R.id.tv_login_getcode).performClick();
-		waitUntil(() -> ((TextView) login.findViewById(R.id.tv_login_getcode)).getText().toString().startsWith("重新获取"));
+		TextView getCode = login.findViewById(R.id.tv_login_getcode);
+		waitUntil(() -> getCode.getText().toString().startsWith("重新获取"));
+		// after two minutes a new code may be asked for, and it counts down again
+		for (int s = 0; s < 121; s++)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals("获取验证码", getCode.getText().toString());
+		getCode.performClick();
+		waitUntil(() -> getCode.getText().toString().startsWith("重新获取"));
+		for (int s = 0; s < 3; s++)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals("重新获取(116)", getCode.getText().toString());
 		String code = ShopServer.get().area(MemberRoutes.class).codeFor(MOBILE);
 
 		((EditText) login.findViewById(R.id.et_login_checkcode)).setText(code.equals("000000") ? "111111" : "000000");
