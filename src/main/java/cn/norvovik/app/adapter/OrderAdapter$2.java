@@ -5,12 +5,13 @@ import android.view.View;
 
 import cn.norvovik.app.activity.order.Activity_OrderDetail;
 import cn.norvovik.app.bean.OrderDList;
+import cn.norvovik.app.util.ActivityNavigator;
 
 class OrderAdapter$2 implements View.OnClickListener {
 
-	final OrderAdapter adapter;
+	final OrderListAdapter adapter;
 
-	OrderAdapter$2(final OrderAdapter adapter) {
+	OrderAdapter$2(final OrderListAdapter adapter) {
 		this.adapter = adapter;
 	}
 
@@ -23,6 +24,6 @@ class OrderAdapter$2 implements View.OnClickListener {
 		intent.putExtra("orderno", bean.getOrderNo());
 		intent.putExtra("type", bean.getStatus());
 		intent.putExtra("right", adapter.rightFlag);
-		adapter.activity.startActivity(Activity_OrderDetail.class, intent);
+		ActivityNavigator.startActivity(adapter.activity, Activity_OrderDetail.class, intent);
 	}
 }

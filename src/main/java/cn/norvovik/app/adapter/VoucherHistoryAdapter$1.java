@@ -9,9 +9,9 @@ import cn.norvovik.app.util.ActivityNavigator;
 
 class VoucherHistoryAdapter$1 implements View.OnClickListener {
 
-	final VoucherHistoryAdapter adapter;
+	final VoucherAdapter adapter;
 
-	VoucherHistoryAdapter$1(final VoucherHistoryAdapter adapter) {
+	VoucherHistoryAdapter$1(final VoucherAdapter adapter) {
 		this.adapter = adapter;
 	}
 
@@ -20,6 +20,6 @@ class VoucherHistoryAdapter$1 implements View.OnClickListener {
 		Intent intent = new Intent();
 		// The detail screen receives the voucher ID under id, so the tag must be a VoucherList.
 		intent.putExtra("id", ((VoucherList) v.getTag()).getID());
-		ActivityNavigator.navigate(adapter.context, ActivityMyVoucherDetail.class, intent);
+		ActivityNavigator.startActivity(adapter.context, ActivityMyVoucherDetail.class, intent);
 	}
 }

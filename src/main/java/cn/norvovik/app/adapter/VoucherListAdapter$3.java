@@ -9,9 +9,9 @@ import cn.norvovik.app.util.ActivityNavigator;
 
 class VoucherListAdapter$3 implements View.OnClickListener {
 
-	final VoucherListAdapter adapter;
+	final VoucherAdapter adapter;
 
-	VoucherListAdapter$3(final VoucherListAdapter adapter) {
+	VoucherListAdapter$3(final VoucherAdapter adapter) {
 		this.adapter = adapter;
 	}
 
@@ -22,6 +22,6 @@ class VoucherListAdapter$3 implements View.OnClickListener {
 		// here.
 		adapter.selectedId = -1;
 		intent.putExtra("id", ((VoucherList) v.getTag()).getID());
-		ActivityNavigator.navigate(adapter.context, ActivityMyVoucherDetail.class, intent);
+		ActivityNavigator.startActivity(adapter.context, ActivityMyVoucherDetail.class, intent);
 	}
 }

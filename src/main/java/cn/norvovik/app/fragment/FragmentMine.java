@@ -27,7 +27,7 @@ import cn.norvovik.app.activity.membercenter.ActivityMyVoucher;
 import cn.norvovik.app.activity.membercenter.ActivityOrder;
 import cn.norvovik.app.activity.membercenter.ActivitySetting;
 import cn.norvovik.app.application.UIApplication;
-import cn.norvovik.app.api.ActiveGoodsLoader;
+import cn.norvovik.app.helper.ActiveGoodsLoader;
 import cn.norvovik.app.api.ActivityHelper;
 import cn.norvovik.app.base.BaseActivity;
 import cn.norvovik.app.base.BaseFragment;
@@ -36,7 +36,7 @@ import cn.norvovik.app.bean.User;
 import cn.norvovik.app.view.CircleImageView;
 import cn.ixronix.library.action.ResultBean;
 import cn.ixronix.library.action.ResultStringBean;
-import cn.ixronix.library.util.ActivityJumper;
+import cn.norvovik.app.util.ActivityNavigator;
 import cn.ixronix.library.util.StringUtil;
 import cn.ixronix.library.view.FitImageView;
 
@@ -116,9 +116,9 @@ public class FragmentMine extends BaseFragment {
 		mine.giftCodeInput.setVisibility(View.VISIBLE);
 		mine.giftCodeInput.setText("");
 		mine.inputCode = "";
-		dialog.findViewById(R.id.middle_button).setOnClickListener(
+		dialog.findViewById(R.id.cancel_btn).setOnClickListener(
 				new FragmentMine$4(mine, dialog));
-		dialog.findViewById(R.id.right_button).setOnClickListener(
+		dialog.findViewById(R.id.comfirm_btn).setOnClickListener(
 				new FragmentMine$5(mine, dialog));
 		dialog.show();
 	}
@@ -131,7 +131,7 @@ public class FragmentMine extends BaseFragment {
 	protected final void refreshUserInfo() {
 		// Counts as logged out when there is no user object or uInfo reports no login. A user
 		// object alone is not enough.
-		if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+		if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 			nickname.setText("请登录");
 			avatar.setImageResource(R.drawable.rounded_avatar);
 			phone.setText("");
@@ -155,7 +155,7 @@ public class FragmentMine extends BaseFragment {
 			// header
 			if (!StringUtil.isEmpty(u.getImgPath())) {
 				ImageLoader.getInstance().displayImage(u.getImgPath(), avatar,
-						UIApplication.imageOptions);
+						UIApplication.displayOptions);
 			}
 			nickname.setText(u.getNickname());
 			// Any "x" in the masked mobile number is shown as "*".
@@ -219,9 +219,9 @@ public class FragmentMine extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		mView = inflater.inflate(R.layout.fragment_content_layout, container,
+		rootView = inflater.inflate(R.layout.fragment_content_layout, container,
 				false);
-		return mView;
+		return rootView;
 	}
 
 	@SuppressWarnings("deprecation")
@@ -317,7 +317,7 @@ public class FragmentMine extends BaseFragment {
 
 		memberInfoRequest = new ActiveGoodsLoader(activity);
 
-		if (BaseActivity.user != null && BaseActivity.uInfo.isLoggedIn()) {
+		if (BaseActivity.user != null && BaseActivity.uInfo.isLogin()) {
 			loginState = 1;
 		} else {
 			// When not logged in, the host activity is asked to show login. This cast assumes the
@@ -328,7 +328,7 @@ public class FragmentMine extends BaseFragment {
 	}
 
 	private void jumpToLogin() {
-		ActivityJumper.jump(activity, ActivityLogin.class);
+		ActivityNavigator.jump(activity, ActivityLogin.class);
 		// Sets the enter and exit animations for the login screen using raw resource ids.
 		activity.overridePendingTransition(2130968579, 2130968578);
 	}
@@ -341,39 +341,39 @@ public class FragmentMine extends BaseFragment {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.setting:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
-				ActivityJumper.jump(activity, ActivitySetting.class);
+				ActivityNavigator.jump(activity, ActivitySetting.class);
 			}
 			break;
 		case R.id.avatar:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
-				ActivityJumper.jump(activity, ActivityMyInfo.class);
+				ActivityNavigator.jump(activity, ActivityMyInfo.class);
 			}
 			break;
 		case R.id.mine_message:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
-				ActivityJumper.jump(activity, ActivityMyMessage.class);
+				ActivityNavigator.jump(activity, ActivityMyMessage.class);
 			}
 			break;
 		case R.id.orders_tab_layout:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
 				// Switches to tab index 2 instead of opening a separate activity.
-				MainTabActivity.switchTab(2);
+				MainTabActivity.setCurrentTab(2);
 			}
 			break;
 		case R.id.orders_layout:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
-				ActivityJumper.jump(activity, ActivityOrder.class);
+				ActivityNavigator.jump(activity, ActivityOrder.class);
 			}
 			break;
 		case R.id.sign_in_layout:
@@ -383,49 +383,49 @@ public class FragmentMine extends BaseFragment {
 			new Thread(new SignInThread(this)).start();
 			break;
 		case R.id.voucher_layout:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
-				ActivityJumper.jump(activity, ActivityMyVoucher.class);
+				ActivityNavigator.jump(activity, ActivityMyVoucher.class);
 			}
 			break;
 		case R.id.address_layout:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
-				ActivityJumper.jump(activity, ActivityMyAddress.class);
+				ActivityNavigator.jump(activity, ActivityMyAddress.class);
 			}
 			break;
 		case R.id.coupon_layout:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
-				ActivityJumper.jump(activity, ActivityCoupon.class);
+				ActivityNavigator.jump(activity, ActivityCoupon.class);
 			}
 			break;
 		case R.id.member_card_layout:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
-				ActivityJumper.jump(activity, ActivityMyCard.class);
+				ActivityNavigator.jump(activity, ActivityMyCard.class);
 			}
 			break;
 		case R.id.points_layout:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
-				ActivityJumper.jump(activity, ActivityMyPoints.class);
+				ActivityNavigator.jump(activity, ActivityMyPoints.class);
 			}
 			break;
 		case R.id.features_layout:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
 				activity.msgDialog("暂未开放");
 			}
 			break;
 		case R.id.gift_code_layout:
-			if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+			if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
 				jumpToLogin();
 			} else {
 				// The dialog's middle button cancels and its right button confirms; the code input
@@ -436,10 +436,10 @@ public class FragmentMine extends BaseFragment {
 						.findViewById(R.id.middle_edit_text);
 				giftCodeInput.setVisibility(View.VISIBLE);
 
-				dialog.findViewById(R.id.middle_button).setOnClickListener(
+				dialog.findViewById(R.id.cancel_btn).setOnClickListener(
 						new FragmentMine$2(this, dialog));
 
-				dialog.findViewById(R.id.right_button).setOnClickListener(
+				dialog.findViewById(R.id.comfirm_btn).setOnClickListener(
 						new FragmentMine$3(this, dialog));
 
 				dialog.show();
@@ -455,7 +455,7 @@ public class FragmentMine extends BaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (BaseActivity.user != null && BaseActivity.uInfo.isLoggedIn()) {
+		if (BaseActivity.user != null && BaseActivity.uInfo.isLogin()) {
 			new MemberInfoThread(this, (byte) 0).start();
 		}
 		refreshUserInfo();

@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import cn.norvovik.app.R;
-import cn.norvovik.app.api.OrderCouponService;
+import cn.norvovik.app.service.OrderCouponService;
 import cn.norvovik.app.activity.homepage.MainTabActivity;
 import cn.norvovik.app.adapter.OrderListAdapter;
 import cn.norvovik.app.base.BaseActivity;
@@ -76,8 +76,8 @@ public class FragmentOrder extends BaseFragment implements PullRefreshListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        mView = inflater.inflate(R.layout.fragment_order_layout, container, false);
-        return mView;
+        rootView = inflater.inflate(R.layout.fragment_order_layout, container, false);
+        return rootView;
     }
 
     private RadioButton paidTabButton;
@@ -113,7 +113,7 @@ public class FragmentOrder extends BaseFragment implements PullRefreshListener {
 
         // Logged-out users are sent to login; only logged-in users get the history button and
         // loginState 1.
-        if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+        if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
         	MainTabActivity.needLogin = true;
         	((MainTabActivity)activity).showLogin();
         } else {
@@ -156,7 +156,7 @@ public class FragmentOrder extends BaseFragment implements PullRefreshListener {
             	// orderType is set even when the user is logged out. The next adapter built in
             	// access$5100 reads this value.
             	MainTabActivity.orderType = 1;
-            	if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+            	if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
             		MainTabActivity.needLogin = true;
                 	((MainTabActivity)activity).showLogin();
                 } else {
@@ -182,7 +182,7 @@ public class FragmentOrder extends BaseFragment implements PullRefreshListener {
             case R.id.use:
             	// Same flow as the paid tab, with order type 2 and a different tip text.
             	MainTabActivity.orderType = 2;
-            	if (BaseActivity.user == null || !BaseActivity.uInfo.isLoggedIn()) {
+            	if (BaseActivity.user == null || !BaseActivity.uInfo.isLogin()) {
             		MainTabActivity.needLogin = true;
                 	((MainTabActivity)activity).showLogin();
                 } else {

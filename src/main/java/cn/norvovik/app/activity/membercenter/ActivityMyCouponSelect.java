@@ -26,9 +26,9 @@ import java.util.List;
 public class ActivityMyCouponSelect extends BaseActivity implements
 		ZListViewListener {
 
-	@ViewId(value = R.id.listview)
+	@ViewId(id = R.id.listview)
 	ZListView listView;
-	@ViewId(value = R.id.addOther)
+	@ViewId(id = R.id.addOther)
 	private Button confirmButton;
 
 	OrderCouponService couponHelper;
