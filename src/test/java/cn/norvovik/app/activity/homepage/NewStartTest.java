@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -27,6 +28,7 @@ import cn.norvovik.app.activity.b2c.ActivityB2C;
 import cn.norvovik.app.activity.common.WebActivity;
 import cn.norvovik.app.activity.discover.ActivityGuide;
 import cn.norvovik.app.activity.discover.ActivitySplash;
+import cn.norvovik.app.activity.membercenter.ActivityLogin;
 import cn.norvovik.app.bean.ActiveBean;
 import cn.norvovik.app.bean.IndexGoods;
 import shopserver.NewAppRoutes;
@@ -116,6 +118,21 @@ public class NewStartTest {
 		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(ActivityActiveDetail.class.getName(), next.getComponent().getClassName());
 		assertEquals(2, next.getIntExtra("aid", 0));
+	}
+
+	@Test
+	public void ordersTabAsksForLoginAndFallsBackToHomeWithoutIt() throws Exception {
+		org.robolectric.android.controller.ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+		MainTabActivity main = controller.get();
+		main.findViewById(R.id.tab_order).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(ActivityLogin.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+		// back from the login screen without logging in
+		controller.pause().resume();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(((RadioButton) main.findViewById(R.id.tab_home)).isChecked());
+		assertEquals(null, shadowOf(main).getNextStartedActivity());
 	}
 
 	@Test
