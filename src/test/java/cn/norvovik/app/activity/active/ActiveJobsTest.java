@@ -57,6 +57,8 @@ public class ActiveJobsTest {
 		ActivityHelper helper = new ActivityHelper(RuntimeEnvironment.getApplication());
 		String uid = helper.login("13800000001", "123456").getValue();
 		new UserInfo(RuntimeEnvironment.getApplication()).setUser(helper.getMemberInfo(uid).getValue());
+		// as the screen before (resumed after the login) leaves it
+		UIApplication.userId = uid;
 	}
 
 	static void waitFor(Callable<Boolean> done) throws Exception {
@@ -118,6 +120,7 @@ public class ActiveJobsTest {
 	@Test
 	public void loggedOutAsksToLogIn() throws Exception {
 		new UserInfo(RuntimeEnvironment.getApplication()).clearUser();
+		UIApplication.userId = "";
 		ActivityActiveDetail detail = open(1);
 		assertEquals("登录后参加", action(detail).getText().toString());
 		clickAndGetDialog(action(detail)).findViewById(R.id.comfirm_btn).performClick();
