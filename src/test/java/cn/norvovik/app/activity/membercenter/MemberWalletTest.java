@@ -1,0 +1,174 @@
+package cn.norvovik.app.activity.membercenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.norvovik.app.MipcaActivityCapture;
+import cn.norvovik.app.R;
+import cn.norvovik.app.api.ActivityHelper;
+import cn.norvovik.app.base.BaseActivity;
+import cn.norvovik.app.bean.MemberAddress;
+import cn.norvovik.app.fragment.FragmentCoupon;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 12: addresses, member cards, vouchers and coupons. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberWalletTest extends MemberTestSupport {
+
+	private static View row(ActivityMyAddress screen, int position) {
+		ListAdapter adapter = screen.addressAdapter;
+		return adapter.getView(position, null, screen.listView);
+	}
+
+	@Test
+	public void addEditSetDefaultAndDeleteAnAddress() throws Exception {
+		login(MOBILE, PASSWORD);
+		ActivityHelper api = new ActivityHelper(org.robolectric.RuntimeEnvironment.getApplication());
+
+		final ActivityMyAddressAdd add = start(ActivityMyAddressAdd.class);
+		waitFor(() -> add.areaList != null);
+		add.nameEdit.setText("王五");
+		add.findViewById(R.id.txt_address_add_area).performClick();
+		latestDialog().findViewById(R.id.city_confirm).performClick();
+		add.addressEdit.setText("淮海路300号");
+		add.telEdit.setText("13700000003");
+		add.findViewById(R.id.button_address_add_save).performClick();
+		waitFor(() -> add.isFinishing());
+		assertEquals(3, api.getAddressList(BaseActivity.userid).getValue().getListAddress().size());
+
+		MemberAddress first = api.getAddressList(BaseActivity.userid).getValue().getListAddress().get(0);
+		final ActivityMyAddressAdd edit = start(ActivityMyAddressAdd.class, new Intent().putExtra("bean", first));
+		assertEquals("上海市徐汇区", edit.areaView.getText().toString());
+		edit.addressEdit.setText("中山路101号");
+		edit.findViewById(R.id.button_address_add_save).performClick();
+		waitFor(() -> edit.isFinishing());
+		assertEquals("中山路101号", api.getAddressList(BaseActivity.userid).getValue().getListAddress().get(0).getAddress());
+
+		final ActivityMyAddress list = start(ActivityMyAddress.class);
+		waitFor(() -> list.addressAdapter != null && list.addressAdapter.getCount() == 3);
+		row(list, 1).findViewById(R.id.address_default).performClick();
+		waitFor(() -> api.getAddressList(BaseActivity.userid).getValue().getListAddress().get(1).getIsMain() == 1);
+		row(list, 2).findViewById(R.id.address_delete).performClick();
+		latestDialog().findViewById(R.id.comfirm_btn).performClick();
+		waitFor(() -> api.getAddressList(BaseActivity.userid).getValue().getListAddress().size() == 2);
+	}
+
+	@Test
+	public void bindACard() throws Exception {
+		login(MOBILE, PASSWORD);
+		final ActivityMyCardAdd add = start(ActivityMyCardAdd.class);
+		waitFor(() -> add.cardList != null && add.cardViews.size() == 2);
+		((EditText) add.cardViews.get(0).findViewById(R.id.cardNo)).setText("88886666");
+		add.findViewById(R.id.tv_top_right_set).performClick();
+		waitFor(() -> add.isFinishing());
+
+		final ActivityMyCard cards = start(ActivityMyCard.class);
+		waitFor(() -> cards.cardAdapter != null && cards.cardAdapter.getCount() == 2);
+		assertEquals("88886666", cards.cardList.get(1).getCardCode());
+	}
+
+	@Test
+	public void voucherPagesLoadMore() throws Exception {
+		login(MOBILE, PASSWORD);
+		final ActivityMyVoucher vouchers = start(ActivityMyVoucher.class);
+		waitFor(() -> vouchers.voucherList.getChildCount() == 28);
+		vouchers.onLoadMore();
+		waitFor(() -> vouchers.voucherList.getChildCount() == 30);
+
+		final ActivityCoupon coupons = start(ActivityCoupon.class);
+		final ListView first = (ListView) coupons.findViewById(R.id.listview);
+		waitFor(() -> rows(first) == 10);
+		((FragmentCoupon) coupons.viewPager.getAdapter().instantiateItem(coupons.viewPager, 0)).onLoadMore();
+		waitFor(() -> rows(first) == 12);
+	}
+
+	private static int rows(ListView list) {
+		ListAdapter adapter = list.getAdapter();
+		return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter().getCount()
+				: adapter == null ? 0 : adapter.getCount();
+	}
+
+	/** Writes a QR code holding text as the camera's picture (the scanner stand-in reads it). */
+	private static void cameraSees(String text) throws Exception {
+		BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+		BufferedImage img = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+		for (int x = 0; x < 200; x++)
+			for (int y = 0; y < 200; y++)
+				img.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
+		File f = File.createTempFile("seller-qr", ".png");
+		f.deleteOnExit();
+		ImageIO.write(img, "png", f);
+		System.setProperty("zxing.camera.image", f.getAbsolutePath());
+	}
+
+	@Test
+	public void voucherDetailRedeemedByScanningTheSellersQr() throws Exception {
+		login(MOBILE, PASSWORD);
+		final ActivityMyVoucherDetail detail = start(ActivityMyVoucherDetail.class, new Intent().putExtra("id", 3));
+		waitFor(() -> detail.voucherDetail != null);
+		assertEquals("咖啡券3", ((TextView) detail.findViewById(R.id.tv_voucher_title_ex_using)).getText().toString());
+
+		cameraSees("SELLER-1");
+		// a phone on silent: the scanner does not beep
+		((AudioManager) detail.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+		detail.findViewById(R.id.iv_barcode_img).performClick();
+		Intent scan = shadowOf(detail).getNextStartedActivityForResult().intent;
+		final MipcaActivityCapture capture = start(MipcaActivityCapture.class, scan);
+		SurfaceView preview = (SurfaceView) capture.findViewById(R.id.preview_view);
+		for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks())
+			callback.surfaceCreated(preview.getHolder());
+		waitFor(() -> capture.isFinishing());
+		System.clearProperty("zxing.camera.image");
+		shadowOf(detail).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+		waitFor(() -> detail.objMsgResult != null);
+		assertEquals(View.VISIBLE, detail.rlCardInfo.getVisibility());
+		assertEquals(300, new ActivityHelper(detail).redeemVoucher(3, "SELLER-1").getCode());
+	}
+
+	@Test
+	public void couponGetAndCollect() throws Exception {
+		login(MOBILE, PASSWORD);
+		final Coupons_Info info = start(Coupons_Info.class,
+				new Intent().putExtra("id", "1").putExtra("item_cname", "").putExtra("shouchang", "1"));
+		waitFor(() -> info.couponBean != null);
+		info.actionButton.performClick();
+		waitForToast("领取成功");
+		assertEquals(1, new ActivityHelper(info).getCouponInfo("1").getValue().getMCID());
+
+		final Activity_Coupons news = start(Activity_Coupons.class);
+		waitFor(() -> Activity_Coupons.couponAdapter.getCount() > 0);
+		View row = Activity_Coupons.couponAdapter.getView(0, null, news.listView);
+		String before = ((TextView) row.findViewById(R.id.news_collects)).getText().toString();
+		row.findViewById(R.id.news_collect_icon).performClick();
+		assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(((TextView) row.findViewById(R.id.news_collects)).getText().toString()));
+		assertEquals(((com.dodola.model.DuitangInfo) Activity_Coupons.couponAdapter.getItem(0)).getId(),
+				news.getSharedPreferences("isreg", 0).getString("coupon_cellect", ""));
+	}
+}
