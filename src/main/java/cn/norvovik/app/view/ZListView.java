@@ -2,10 +2,13 @@ package cn.norvovik.app.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,10 +19,11 @@ import cn.norvovik.app.R;
  */
 public class ZListView extends ListView implements AbsListView.OnScrollListener {
 
-	private View headerView;
+	private View headerContent;
+	private int headerHeight;
 	private TextView headerText;
 	private TextView headerTime;
-	private View footerView;
+	private View footerContent;
 	private TextView footerText;
 
 	private ZListViewListener listener;
@@ -46,14 +50,21 @@ public class ZListView extends ListView implements AbsListView.OnScrollListener 
 
 	private void init(Context context) {
 		LayoutInflater inflater = LayoutInflater.from(context);
-		headerView = inflater.inflate(R.layout.zlistview_header, this, false);
-		headerText = (TextView) headerView.findViewById(R.id.zlistview_header_text);
-		headerTime = (TextView) headerView.findViewById(R.id.zlistview_header_time);
-		headerView.setPadding(0, -1000, 0, 0);
+		// 头部内容的高度随下拉变化，平时为0
+		LinearLayout headerView = new LinearLayout(context);
+		headerView.setGravity(Gravity.BOTTOM);
+		headerContent = inflater.inflate(R.layout.zlistview_header, headerView, false);
+		headerHeight = headerContent.getLayoutParams().height;
+		headerView.addView(headerContent);
+		headerText = (TextView) headerContent.findViewById(R.id.zlistview_header_text);
+		headerTime = (TextView) headerContent.findViewById(R.id.zlistview_header_time);
+		setHeaderHeight(0);
 		addHeaderView(headerView, null, false);
-		footerView = inflater.inflate(R.layout.zlistview_footer, this, false);
-		footerText = (TextView) footerView.findViewById(R.id.zlistview_footer_text);
-		footerView.setOnClickListener(new View.OnClickListener() {
+		LinearLayout footerView = new LinearLayout(context);
+		footerContent = inflater.inflate(R.layout.zlistview_footer, footerView, false);
+		footerView.addView(footerContent);
+		footerText = (TextView) footerContent.findViewById(R.id.zlistview_footer_text);
+		footerContent.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				startLoadMore();
@@ -78,7 +89,7 @@ public class ZListView extends ListView implements AbsListView.OnScrollListener 
 	public void setPullLoadEnable(boolean enable) {
 		pullLoadEnable = enable;
 		noMore = false;
-		footerView.setVisibility(enable ? View.VISIBLE : View.GONE);
+		footerContent.setVisibility(enable ? View.VISIBLE : View.GONE);
 		footerText.setText(R.string.zlistview_footer_more);
 	}
 
@@ -98,18 +109,24 @@ public class ZListView extends ListView implements AbsListView.OnScrollListener 
 	}
 
 	public void hideFooter() {
-		footerView.setVisibility(View.GONE);
+		footerContent.setVisibility(View.GONE);
 	}
 
 	public void stopRefresh() {
 		refreshing = false;
-		headerView.setPadding(0, -1000, 0, 0);
+		setHeaderHeight(0);
 	}
 
 	public void stopLoadMore() {
 		loading = false;
 		if (!noMore)
 			footerText.setText(R.string.zlistview_footer_more);
+	}
+
+	private void setHeaderHeight(int height) {
+		ViewGroup.LayoutParams lp = headerContent.getLayoutParams();
+		lp.height = Math.max(height, 0);
+		headerContent.setLayoutParams(lp);
 	}
 
 	private void startLoadMore() {
@@ -133,20 +150,20 @@ public class ZListView extends ListView implements AbsListView.OnScrollListener 
 			if (pullRefreshEnable && !refreshing && !locked && getFirstVisiblePosition() == 0) {
 				pulled += (int) ((ev.getRawY() - lastY) / 2);
 				if (pulled > 0) {
-					headerView.setPadding(0, pulled - headerView.getHeight(), 0, 0);
-					headerText.setText(pulled > headerView.getHeight() ? R.string.zlistview_release : R.string.zlistview_pull);
+					setHeaderHeight(pulled);
+					headerText.setText(pulled > headerHeight ? R.string.zlistview_release : R.string.zlistview_pull);
 				}
 			}
 			lastY = ev.getRawY();
 			break;
 		default:
-			if (pullRefreshEnable && !refreshing && !locked && pulled > headerView.getHeight() && listener != null) {
+			if (pullRefreshEnable && !refreshing && !locked && pulled > headerHeight && listener != null) {
 				refreshing = true;
-				headerView.setPadding(0, 0, 0, 0);
+				setHeaderHeight(headerHeight);
 				headerText.setText(R.string.zlistview_loading);
 				listener.onRefresh();
 			} else if (!refreshing) {
-				headerView.setPadding(0, -1000, 0, 0);
+				setHeaderHeight(0);
 			}
 			lastY = -1;
 			pulled = 0;
