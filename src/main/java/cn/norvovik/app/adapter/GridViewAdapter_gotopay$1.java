@@ -4,9 +4,9 @@ import android.view.View;
 
 class GridViewAdapter_gotopay$1 implements View.OnClickListener
 {
-  final GridViewAdapter_gotopay adapter;
+  final SellerGridAdapter adapter;
   
-  GridViewAdapter_gotopay$1(GridViewAdapter_gotopay paramGridViewAdapter_gotopay)
+  GridViewAdapter_gotopay$1(SellerGridAdapter paramGridViewAdapter_gotopay)
   {
     this.adapter = paramGridViewAdapter_gotopay;
   }

@@ -48,8 +48,7 @@ public class SellerGridAdapter extends BaseAdapter {
 		return position;
 	}
 
-	@Override
-	public boolean isEnabled(int position) {
+	private boolean available(int position) {
 		return list.get(position).getRNumber() > 0 && list.get(position).getIsEnable() == 1;
 	}
 
@@ -60,9 +59,13 @@ public class SellerGridAdapter extends BaseAdapter {
 		}
 		TextView name = (TextView) convertView.findViewById(R.id.tv_seller);
 		name.setText(list.get(position).getSellerName());
-		if (!isEnabled(position)) {
+		if (!available(position)) {
+			// 无库存或停用的门店：点击被吞掉，不能选
 			name.setTextColor(activity.getResources().getColor(R.color.textgray_e5));
+			convertView.setOnClickListener(new GridViewAdapter_gotopay$1(this));
 		} else {
+			convertView.setOnClickListener(null);
+			convertView.setClickable(false);
 			name.setTextColor(activity.getResources().getColor(
 					position == selected ? R.color.mainOrange : R.color.textgray));
 		}
