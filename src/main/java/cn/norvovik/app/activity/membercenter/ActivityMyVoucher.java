@@ -1,5 +1,6 @@
 package cn.norvovik.app.activity.membercenter;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -19,6 +20,7 @@ import cn.norvovik.app.bean.Voucher;
 import cn.norvovik.app.bean.VoucherList;
 import cn.norvovik.app.view.PullLinearLayout;
 import cn.norvovik.app.view.PullRefreshListener;
+import cn.norvovik.app.util.ActivityNavigator;
 import cn.norvovik.app.util.CacheHelper;
 import cn.ixronix.library.action.ResultBean;
 import cn.ixronix.library.util.StringUtil;
@@ -97,7 +99,8 @@ public class ActivityMyVoucher extends BaseActivity implements
 							@Override
 							public void availableVoucherClick(
 									VoucherList voucher) {
-								cUtil.openActivity(ActivityMyVoucherDetail.class);
+								ActivityNavigator.startActivity(context, ActivityMyVoucherDetail.class,
+										new Intent().putExtra("id", voucher.getID()));
 							}
 						});
 				voucherList.setAdapter(voucherAdapter);

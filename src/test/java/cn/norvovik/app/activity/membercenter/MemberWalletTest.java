@@ -101,6 +101,8 @@ public class MemberWalletTest extends MemberTestSupport {
 		waitFor(() -> vouchers.voucherList.getChildCount() == 28);
 		vouchers.onLoadMore();
 		waitFor(() -> vouchers.voucherList.getChildCount() == 30);
+		vouchers.voucherList.getChildAt(29).findViewById(R.id.voucher_button).performClick();
+		assertEquals(30, shadowOf(vouchers).getNextStartedActivity().getIntExtra("id", 0));
 
 		final ActivityCoupon coupons = start(ActivityCoupon.class);
 		final ListView first = (ListView) coupons.findViewById(R.id.listview);
