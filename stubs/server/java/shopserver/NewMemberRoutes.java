@@ -24,7 +24,8 @@ import java.util.Set;
  * password, password login and reset, member info, daily sign-in, gift codes (each once), profile
  * changes, messages and points with paging, feedback and its replies, update check, logout,
  * addresses, member cards, coupons, vouchers with detail and redeem by the seller's QR code, and the
- * coupon detail / get / cancel of the member centre. Seed: "newMember" in seed.json.
+ * coupon detail / get / cancel of the member centre. Seed: "newMember" in seed.json; the coupons
+ * are those of the coupon news list ("coupons", read only).
  */
 public class NewMemberRoutes {
 
@@ -75,10 +76,14 @@ public class NewMemberRoutes {
 			giftCodes.put(e.getKey(), e.getValue().getAsInt());
 		cardBrands = ShopServer.GSON.fromJson(seed.get("cardBrands"), new TypeToken<List<Map<String, Object>>>() {
 		}.getType());
-		for (Map<String, Object> c : ShopServer.GSON.<List<Map<String, Object>>>fromJson(seed.get("coupons"),
-				new TypeToken<List<Map<String, Object>>>() {
+		// the coupons of the coupon news list (the shop's "coupons" seed), as the member centre's detail shows them
+		for (Map<String, Object> c : ShopServer.GSON.<List<Map<String, Object>>>fromJson(
+				server.seed.getAsJsonObject("coupons").get("coupons"), new TypeToken<List<Map<String, Object>>>() {
 				}.getType()))
-			coupons.put(id(c), c);
+			coupons.put(id(c), obj("ID", id(c), "Title", c.get("Title"), "Name", c.get("Title"), "Price", c.get("Price"), "ExDate",
+					c.get("ExpDate"), "Deadline", c.get("ExpDate"), "Clause", c.get("ClauseApp"), "Description",
+					c.get("DescriptionApp"), "Notice", c.get("Notice"), "BrandName", "", "SellerName", "", "PicPath", "",
+					"BarCode", "", "BarCodePath", "", "MustLogin", 1, "OpenType", 1, "Url", ""));
 		basicInfo = seed.get("basicInfo");
 		latest = seed.getAsJsonObject("latestVersion");
 		signPoints = seed.get("signPoints").getAsInt();
