@@ -97,10 +97,9 @@ public class QiangGouList extends BaseActivity implements AdapterView.OnItemClic
 
     // 将条目标记为未付款
     final void setAndSaveItem(ViewHolder holder, DListBean bean) {
-        QiangGouList list = this;
         try {
             holder.typeTag.setText("未付款");
-            holder.typeTag.setBackgroundColor(list.getResources().getColor(cn.norvovik.app.R.color.orange_trans75));
+            holder.typeTag.setBackgroundColor(getResources().getColor(cn.norvovik.app.R.color.orange_trans75));
             holder.typeTag.setVisibility(View.VISIBLE);
             bean.setDispType("3");
             bean.setStatus("未付款");

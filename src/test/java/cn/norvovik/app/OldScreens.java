@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.StrictMode;
 
 import java.time.Duration;
 import java.util.List;
@@ -33,6 +34,9 @@ abstract class OldScreens {
 	@Before
 	public void startServer() throws Exception {
 		ShopServer.get().reset();
+		// A NEW goods screen shown earlier in this JVM leaves a VmPolicy that ends the process on a
+		// leaked cursor, which the OLD screens' own cursor handling would set off.
+		StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
 		app = RuntimeEnvironment.getApplication();
 	}
 
