@@ -72,7 +72,7 @@ public final class FeedbackAdapter extends BaseAdapter {
             /**
              * 布局
              */
-            convertView = inflater.inflate(R.layout.item_feedback, null);
+            convertView = inflater.inflate(R.layout.feedback_adapter, null);
             holder = new FeedbackViewHolder(this);
             /**
              * 昵称

@@ -566,7 +566,7 @@ public class ActiveDetail extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_active_detail);
+		setContentView(R.layout.active_detail);
 		initView();
 		showBack();
 		showRightSet(getResources().getString(R.string.share));

@@ -163,7 +163,7 @@ public class ActivityDM extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_dm);
+		setContentView(R.layout.dm);
 		inflate = getLayoutInflater();
 		Intent intent = getIntent();
 		dmId = intent.getStringExtra("id");

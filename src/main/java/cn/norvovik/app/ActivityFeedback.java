@@ -121,7 +121,7 @@ public class ActivityFeedback extends BaseActivity implements PullRefreshListene
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_feedback);
+		setContentView(R.layout.feedback);
 		initView();
 		showBack();
 		hideRightAll();

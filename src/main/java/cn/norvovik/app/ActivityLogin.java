@@ -140,7 +140,7 @@ public class ActivityLogin extends BaseActivity {
 
 		super.onCreate(savedInstanceState);
 
-		setContentView(R.layout.activity_login);
+		setContentView(R.layout.login);
 		initView();
 		hideRightAll();
 		showBack();

@@ -114,7 +114,7 @@ public class ActivityOrder extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_order);
+		setContentView(R.layout.order);
 
 		initView();
 		showBack();

@@ -151,7 +151,7 @@ public class ActivitySetting extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(R.layout.activity_setting);
+		setContentView(R.layout.setting);
 
 		// initView must run after setContentView, or every findViewById above returns null.
 		initView();

@@ -635,7 +635,7 @@ public class MainActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(R.layout.activity_main);
+		setContentView(R.layout.main);
 
 		mapApp = (BMapApiApplication) getApplication();
 		// inflate must be set before initView and showChannels use it.

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -77,6 +78,25 @@ public class StartAndHomeTest extends OldScreens {
 		ListView brands = home.findViewById(R.id.lv_main_Brand);
 		assertTrue(brands.getAdapter().getCount() > 1);
 		assertTrue(((TextView) home.findViewById(R.id.bt_main_nextopen)).getText().toString().contains("下一场开抢"));
+	}
+
+	@Test
+	public void homePageScrollsInTheWholeWindowWithTheCartInside() throws Exception {
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		GridView flashSales = home.findViewById(R.id.gv_main_mrqg);
+		waitUntil(() -> flashSales.getAdapter() != null && flashSales.getHeight() > 0);
+		int window = home.getWindow().getDecorView().getHeight();
+		// below the title bar the page takes the window down to its foot
+		View page = home.findViewById(R.id.sv_main_TopPage);
+		assertEquals(window, bottom(page));
+		assertTrue(page.getHeight() > window / 2);
+		assertTrue(bottom(home.findViewById(R.id.sc)) <= window);
+	}
+
+	private static int bottom(View view) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		return at[1] + view.getHeight();
 	}
 
 	@Test

@@ -68,7 +68,7 @@ public class ActivityOrder extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_order);
+		setContentView(R.layout.activity_my_order);
 		initView("订单列表");
 		showBack();
 		hideRight();

@@ -111,6 +111,18 @@ public class MemberWalletTest extends MemberTestSupport {
 		waitFor(() -> rows(first) == 12);
 	}
 
+	@Test
+	public void voucherHistoryListTakesTheWindowBelowItsTitle() throws Exception {
+		login(MOBILE, PASSWORD);
+		final ActivityMyVoucherHistory history = start(ActivityMyVoucherHistory.class);
+		waitFor(() -> history.adapter != null && history.adapter.getCount() > 0);
+		int window = history.getWindow().getDecorView().getHeight();
+		int[] at = new int[2];
+		history.listView.getLocationInWindow(at);
+		assertEquals(window, at[1] + history.listView.getHeight());
+		assertTrue(history.listView.getHeight() > window / 2);
+	}
+
 	private static int rows(ListView list) {
 		ListAdapter adapter = list.getAdapter();
 		return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter().getCount()
