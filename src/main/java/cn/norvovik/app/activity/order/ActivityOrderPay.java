@@ -34,7 +34,7 @@ import com.alipay.sdk.pay.AlipayActivity;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
-import com.unionpay.uppayplugin.APKActivity;
+import com.unionpay.uppayplugin.UppaypluginAPKActivity;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -588,7 +588,7 @@ public class ActivityOrderPay extends BaseActivity {
 						startActivityForResult(intent, 1);
 					} else if (payType == 2) {
 						// UnionPay runs in its own activity with request code 2.
-						Intent intent = new Intent(context, APKActivity.class);
+						Intent intent = new Intent(context, UppaypluginAPKActivity.class);
 						intent.putExtra("order", orderNo);
 						intent.putExtra("balance", balance);
 						intent.putExtra("where",getIntent().getStringExtra("where"));

@@ -28,11 +28,14 @@ import cn.norvovik.app.util.UserInfo;
 import com.alipay.sdk.pay.AlipayActivity;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.unionpay.uppay.PayActivity;
+import com.unionpay.uppayplugin.UppaypluginAPKActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Cart checkout to a confirmed order; paying ends unpaid; abandon; receiver change. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +43,10 @@ public class OrderFlowTest {
 
 	private static String text(android.app.Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	private static String text(android.app.Dialog dialog, int id) {
+		return ((TextView) dialog.findViewById(id)).getText().toString();
 	}
 
 	/** Two of the first goods (东北大米5kg, ￥39.9) in the cart, chosen for checkout. */
@@ -123,6 +130,32 @@ public class OrderFlowTest {
 		Activity_OrderDetail after = detailOf(back.getStringExtra("orderno"));
 		assertEquals("待付款", text(after, R.id.status));
 		assertEquals(View.VISIBLE, after.payButton.getVisibility());
+	}
+
+	@Test
+	public void unionPayCancelledLeavesTheOrderUnpaid() throws Exception {
+		Context context = signedIn();
+		String orderNo = anOrder(context);
+		Activity_OrderDetail detail = detailOf(orderNo);
+		detail.findViewById(R.id.action_pay).performClick();
+		ActivityOrderPay pay = Robolectric.buildActivity(ActivityOrderPay.class, shadowOf(detail).getNextStartedActivity())
+				.setup().get();
+		pay.findViewById(R.id.activity_orderpay_unionpay_layout).performClick();
+		pay.findViewById(R.id.activity_orderpay_pay).performClick();
+		Intent unionPay = shadowOf(pay).getNextStartedActivityForResult().intent;
+		assertEquals(UppaypluginAPKActivity.class.getName(), unionPay.getComponent().getClassName());
+
+		final UppaypluginAPKActivity plugin = Robolectric.buildActivity(UppaypluginAPKActivity.class, unionPay).setup().get();
+		waitUntil(() -> shadowOf(plugin).peekNextStartedActivityForResult() != null);
+		Intent tn = shadowOf(plugin).getNextStartedActivityForResult().intent;
+		assertEquals("pay:" + orderNo + ":1:74.8", tn.getStringExtra("tn"));
+		PayActivity answer = Robolectric.buildActivity(PayActivity.class, tn).setup().get();
+		shadowOf(plugin).receiveResult(tn, shadowOf(answer).getResultCode(), shadowOf(answer).getResultIntent());
+		assertEquals("未完成支付", text(ShadowDialog.getLatestDialog(), R.id.finaldialog_message));
+		ShadowDialog.getLatestDialog().findViewById(R.id.finaldialog_btn).performClick();
+		shadowOf(pay).receiveResult(unionPay, shadowOf(plugin).getResultCode(), null);
+		assertEquals("您未成功支付\n未支付订单请及时处理", text(ShadowDialog.getLatestDialog(), R.id.finaldialog_message));
+		assertEquals("待付款", new OrderCouponService(context).getOrderDetail(UID, orderNo).getValue().getStatus());
 	}
 
 	@Test
