@@ -177,9 +177,9 @@ public class Activity_Order_ok extends BaseActivity implements
 		activeGoodsLoader = new ActiveGoodsLoader(context);
 		showBack();
 		hideRight();
-		// Totals are built only when a selection exists. Price adds count × DPrice, with DPrice
-		// parsed as a float. For example, 2 × "12.5" adds 25.0. A DPrice that isn't numeric throws
-		// NumberFormatException.
+		// Totals are built only when a selection exists; the group's brand comes from the first
+		// goods. Every goods adds its count, and count × DPrice (parsed as a float) to the price:
+		// 2 × "12.5" adds 25.0. A DPrice that isn't numeric throws NumberFormatException.
 		if (ActivityActiveDetail.selectedGoods!=null&&ActivityActiveDetail.selectedGoods.size()>0) {
 			totalPrice = 0;
 			totalCount = 0;
@@ -191,11 +191,11 @@ public class Activity_Order_ok extends BaseActivity implements
 							.getSellerBrand_Pic());
 					groupBean.setSellerBrandName(ActivityActiveDetail.selectedGoods.get(i)
 							.getSellerBrand_Name());
-					totalPrice = totalPrice
-							+ ActivityActiveDetail.selectedGoods.get(i).getCount()
-							* Float.parseFloat(ActivityActiveDetail.selectedGoods.get(i).getDPrice());
-					totalCount = totalCount + ActivityActiveDetail.selectedGoods.get(i).getCount();
 				}
+				totalPrice = totalPrice
+						+ ActivityActiveDetail.selectedGoods.get(i).getCount()
+						* Float.parseFloat(ActivityActiveDetail.selectedGoods.get(i).getDPrice());
+				totalCount = totalCount + ActivityActiveDetail.selectedGoods.get(i).getCount();
 			}
 			groupBean.setPrice(totalPrice);
 			groupBeans.add(groupBean);

@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -152,12 +151,10 @@ public class ActiveJobsTest {
 		clickAndGetDialog(action(detail)).findViewById(R.id.comfirm_btn).performClick();
 		waitFor(() -> "确认领取".equals(action(detail).getText().toString()));
 
-		// Two of the first goods (the chance is 2), then confirm.
+		// One of each goods (the chance is 2), then confirm.
 		ListView list = (ListView) detail.findViewById(R.id.active_goods);
-		View row = list.getAdapter().getView(0, null, list);
-		View plus = row.findViewById(R.id.zView_increaseButton);
-		plus.performClick();
-		plus.performClick();
+		list.getAdapter().getView(0, null, list).findViewById(R.id.zView_increaseButton).performClick();
+		list.getAdapter().getView(1, null, list).findViewById(R.id.zView_increaseButton).performClick();
 		Dialog confirm = clickAndGetDialog(action(detail));
 		confirm.findViewById(R.id.comfirm_btn).performClick();
 		Intent order = shadowOf(detail).getNextStartedActivity();
@@ -165,11 +162,13 @@ public class ActiveJobsTest {
 
 		final Activity_Order_ok ok = Robolectric.buildActivity(Activity_Order_ok.class, order).setup().get();
 		final TextView stores = (TextView) ok.findViewById(R.id.catecory_title);
-		waitFor(() -> stores.getText().toString().equals("适用门店（2）"));
+		// The stores of the first goods picked (the screen keeps its picks in a HashMap).
+		waitFor(() -> stores.getText().toString().startsWith("适用门店（"));
 		assertEquals("2", ((TextView) ok.findViewById(R.id.create_date)).getText().toString());
+		assertEquals("￥5.0", ((TextView) ok.findViewById(R.id.end_date)).getText().toString());
 		ok.findViewById(R.id.action_pay).performClick();
 		waitFor(() -> "活动商品兑换成功".equals(message()));
-		assertEquals(2, ShopServer.get().area(NewActiveRoutes.class).redeemedCount("20000", "1", "A101"));
+		assertEquals(1, ShopServer.get().area(NewActiveRoutes.class).redeemedCount("20000", "1", "A102"));
 
 		// The chance is used up: the activity now shows status 4.
 		ShadowDialog.getLatestDialog().findViewById(R.id.comfirm_btn).performClick();
@@ -197,6 +196,6 @@ public class ActiveJobsTest {
 		final ViewGroup mapView = (ViewGroup) load.findViewById(R.id.bmapView);
 		waitFor(() -> mapView.getChildCount() == 1);
 		mapView.getChildAt(0).performClick();
-		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("邻里超市（延安店）"));
+		assertTrue(((TextView) mapView.getChildAt(1)).getText().toString().startsWith("邻里超市（延安店）"));
 	}
 }
