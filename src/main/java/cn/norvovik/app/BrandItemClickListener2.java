@@ -17,6 +17,7 @@ final class BrandItemClickListener2
 			activity.brandId = position;
 			activity.categoryId = 0;
 			activity.loadedCount = 0;
+			QiangGouList.pageIndex = 1;
 			// The brand's ID is parsed here, so a non-numeric ID throws NumberFormatException
 			// before the reload.
 			activity.retryCount = Integer.valueOf(activity.brandList.get(position).getID());

@@ -17,6 +17,7 @@ final class CategoryItemClickListener2
 			activity.categoryId = position;
 			activity.brandId = 0;
 			activity.retryCount = 0;
+			QiangGouList.pageIndex = 1;
 			// The category's ID is parsed here, so a non-numeric ID throws NumberFormatException
 			// before any reload starts.
 			activity.loadedCount = Integer.valueOf(activity.categoryList.get(position).getID());

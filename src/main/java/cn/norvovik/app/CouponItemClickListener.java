@@ -19,7 +19,8 @@ final class CouponItemClickListener implements PLA_AdapterView.OnItemClickListen
 	public final void onItemClick(PLA_AdapterView<?> parent, View view,
 			int position, long id) {
 		System.out.println(activity.idList.get(position - 1));
-		// Positions start at 1 here, so position - 1 indexes the parallel lists.
+		// Positions start at 1 here, so position - 1 indexes the parallel lists and collectList,
+		// which hold every loaded page.
 		if (1 == activity.idList.get(position - 1)) {
 			activity.application.attach(activity.appHelper);
 			// Saves the clicked position for CouponTagHandler and CouponTagRefreshHandler to use
@@ -39,7 +40,7 @@ final class CouponItemClickListener implements PLA_AdapterView.OnItemClickListen
 			Intent intent = new Intent(activity, ActivityDM.class);
 			intent.putExtra("id", activity.nameList.get(
 					position - 1).toString());
-			intent.putExtra("name", activity.itemList.get(
+			intent.putExtra("name", activity.collectList.get(
 					position - 1).getBrandName().toString());
 			activity.startActivity(intent);
 		}

@@ -24,10 +24,11 @@ final class CouponTagHandler extends Handler {
 		int start = activity.listView.getFirstVisiblePosition();
 		int end = activity.listView.getLastVisiblePosition();
 		// Rows off screen have no view; they are skipped and redrawn when scrolled into view.
-		if (pos < start || pos > end)
+		if (activity.pageSize < start || activity.pageSize > end)
 			return;
-		// Child views are indexed from the first visible row, e.g. pos 7 with start 5 is child 2.
-		View itemView = activity.listView.getChildAt(pos - start);
+		// Child views are indexed from the first visible row, the header row counted, e.g. position
+		// 7 with start 5 is child 2.
+		View itemView = activity.listView.getChildAt(activity.pageSize - start);
 		CouponViewHolder holder = (CouponViewHolder) itemView
 				.getTag();
 		Coupons_Activity.updateCouponTag(activity, holder, info);

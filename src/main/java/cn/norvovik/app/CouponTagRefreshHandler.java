@@ -23,9 +23,9 @@ final class CouponTagRefreshHandler extends Handler {
 		int start = activity.listView.getFirstVisiblePosition();
 		int end = activity.listView.getLastVisiblePosition();
 		// Off-screen rows are skipped because no child view exists for them.
-		if (pos < start || pos > end)
+		if (activity.pageSize < start || activity.pageSize > end)
 			return;
-		View itemView = activity.listView.getChildAt(pos - start);
+		View itemView = activity.listView.getChildAt(activity.pageSize - start);
 		CouponViewHolder holder = (CouponViewHolder) itemView
 				.getTag();
 		Coupons_Activity.refreshCouponTag(activity, holder, info);

@@ -46,7 +46,7 @@ import me.maxwin.view.XListView;
 
 /**
  * Coupon list screen: loads pages of coupons through XListView pull-to-refresh and load-more, and
- * offers a category and brand filter popup filled from the local classcategory and classbrand
+ * offers a category and brand filter popup filled from the local couponcategory and couponbrand
  * tables.
  */
 public class Coupons_Activity extends BaseActivity implements View.OnClickListener,
@@ -131,8 +131,9 @@ public class Coupons_Activity extends BaseActivity implements View.OnClickListen
 	}
 
 	static void reloadCoupons(Coupons_Activity activity) {
-		// Refresh type 2 is the same value onLoadMore passes, so the reload uses the current page,
-		// brand, category and sort settings.
+		// A filter starts again at page 1; refresh type 2 appends that page to the emptied list
+		// with the brand, category and sort settings.
+		activity.currentPage = 1;
 		activity.loadCoupons(2);
 	}
 
@@ -199,7 +200,7 @@ public class Coupons_Activity extends BaseActivity implements View.OnClickListen
 		ListCategoryBean categoryBean = null;
 
 		// 查找分类
-		cursor = database.query("classcategory", new String[] { "id", "name" },
+		cursor = database.query("couponcategory", new String[] { "id", "name" },
 				null, null, null, null, null);
 
 		while (cursor.moveToNext()) {
@@ -214,7 +215,7 @@ public class Coupons_Activity extends BaseActivity implements View.OnClickListen
 		rushGoods.setListCategory(listCategory);
 
 		// 查找品牌
-		cursor = database.query("classbrand", new String[] { "id", "name" },
+		cursor = database.query("couponbrand", new String[] { "id", "name" },
 				null, null, null, null, null);
 
 		while (cursor.moveToNext()) {

@@ -199,6 +199,8 @@ public class Coupons_Info extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// The member may have logged in from the claim prompt since onCreate.
+		userAccount = user == null ? "" : user.getAccount();
 	}
 
 }

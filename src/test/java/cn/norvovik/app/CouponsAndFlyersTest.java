@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,16 +21,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.norvovik.entity.MycouponList_pageinfoBean;
+import cn.norvovik.util.DatabaseHelper;
+import shopserver.MemberRoutes;
+import shopserver.ShopServer;
 
-/** Issue 7: the OLD coupon list, coupon detail, my coupons and the shop flyers. */
+/** Issues 7 and 21: the OLD coupon list, coupon detail, my coupons and the shop flyers. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsAndFlyersTest extends OldScreens {
 
 	@Test
-	public void couponListPagesToItsEndAndFiltersByCategory() throws Exception {
+	public void couponListPagesToItsEndThenAFlyerOpensAndAFilterStartsAgain() throws Exception {
+		// the flash-sale list has cached a category and a brand of its own
+		SQLiteDatabase db = new DatabaseHelper(app).getWritableDatabase();
+		ContentValues flashSales = new ContentValues();
+		flashSales.put("id", "9");
+		flashSales.put("name", "数码");
+		db.insert("classcategory", null, flashSales);
+		db.insert("classbrand", null, flashSales);
+		db.close();
+
 		Coupons_Activity list = Robolectric.buildActivity(Coupons_Activity.class).setup().get();
 		waitUntil(() -> list.collectList.size() == 6);
 		list.onLoadMore();
@@ -37,17 +53,22 @@ public class CouponsAndFlyersTest extends OldScreens {
 		list.onLoadMore();
 		assertEquals(2, list.currentPage);
 
-		Coupons_Activity filtered = Robolectric.buildActivity(Coupons_Activity.class).setup().get();
-		waitUntil(() -> filtered.collectList.size() == 6);
-		filtered.findViewById(R.id.conpons_title).performClick();
-		waitUntil(() -> filtered.categoryAdapter.getCount() == 3);
-		GridView categories = filtered.categoryGrid;
-		categories.performItemClick(null, 0, 0);
-		waitUntil(() -> !filtered.collectList.isEmpty() && !filtered.progressDialog.isShowing());
-		assertEquals("美食", filtered.titleTextView.getText().toString());
-		for (DuitangInfo info : filtered.collectList)
+		// the first flyer, on page 2, opens with its brand
+		list.listView.performItemClick(null, 8, 0);
+		Intent flyer = shadowOf(list).getNextStartedActivity();
+		assertEquals(ActivityDM.class.getName(), flyer.getComponent().getClassName());
+		assertEquals("鲜果时光", flyer.getStringExtra("name"));
+
+		// the popup offers the coupon list's categories; the filter starts again at page 1
+		list.findViewById(R.id.conpons_title).performClick();
+		waitUntil(() -> list.categoryAdapter.getCount() == 3);
+		list.categoryGrid.performItemClick(null, 0, 0);
+		waitUntil(() -> !list.collectList.isEmpty() && !list.progressDialog.isShowing());
+		assertEquals("美食", list.titleTextView.getText().toString());
+		for (DuitangInfo info : list.collectList)
 			assertTrue(info.getBrandName(), info.getBrandName().equals("鲜果时光") || info.getBrandName().equals("老街面馆"));
-		assertTrue(filtered.collectList.size() < 9);
+		assertEquals(5, list.collectList.size());
+		assertEquals(View.GONE, list.noDataLayout.getVisibility());
 	}
 
 	@Test
@@ -81,14 +102,36 @@ public class CouponsAndFlyersTest extends OldScreens {
 	}
 
 	@Test
-	public void claimingWhileLoggedOutAsksToLogIn() throws Exception {
-		Intent intent = new Intent(app, Coupons_Info.class).putExtra("id", "1").putExtra("shouchang", "1");
-		Coupons_Info info = Robolectric.buildActivity(Coupons_Info.class, intent).setup().get();
+	public void aCouponClaimedAfterLoggingInFromThePromptCountsInTheList() throws Exception {
+		Coupons_Activity list = Robolectric.buildActivity(Coupons_Activity.class).setup().get();
+		waitUntil(() -> list.collectList.size() == 6);
+		list.listView.performItemClick(null, 1, 0);
+		ActivityController<Coupons_Info> opened = Robolectric.buildActivity(Coupons_Info.class, shadowOf(list).getNextStartedActivity()).setup();
+		Coupons_Info info = opened.get();
 		waitUntil(() -> info.couponBean != null);
 		info.receiveButton.performClick();
 		assertTrue(info.waitDialog.isShowing());
 		info.waitDialog.findViewById(R.id.bt_dialog_right).performClick();
-		assertEquals(ActivityLogin.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+		Intent toLogin = shadowOf(info).getNextStartedActivity();
+		assertEquals(ActivityLogin.class.getName(), toLogin.getComponent().getClassName());
+
+		opened.pause();
+		ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class, toLogin).setup().get();
+		((EditText) login.findViewById(R.id.et_login_account)).setText(MOBILE);
+		login.findViewById(R.id.tv_login_getcode).performClick();
+		waitUntil(() -> ShopServer.get().area(MemberRoutes.class).codeFor(MOBILE) != null);
+		((EditText) login.findViewById(R.id.et_login_checkcode)).setText(ShopServer.get().area(MemberRoutes.class).codeFor(MOBILE));
+		login.findViewById(R.id.bt_login_ok).performClick();
+		waitUntil(() -> login.isFinishing());
+		opened.resume();
+
+		// a tap within 800 ms of the first counts as the same one
+		Thread.sleep(800);
+		info.receiveButton.performClick();
+		waitUntil(() -> info.favoriteFlag > 0);
+		// the list's row for this coupon counts the claim
+		waitUntil(() -> "13".equals(list.collectList.get(0).getCollects()));
+		assertEquals("13", ((TextView) list.listView.getChildAt(1).findViewById(R.id.gridview_coll)).getText().toString());
 	}
 
 	@Test

@@ -36,7 +36,7 @@ import shopserver.MemberRoutes;
 import shopserver.MiscRoutes;
 import shopserver.ShopServer;
 
-/** Issue 8: the OLD flash sales, goods detail, stores and map, activities and sharing. */
+/** Issues 8 and 21: the OLD flash sales, goods detail, stores and map, activities and sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashSalesAndActivitiesTest extends OldScreens {
 
@@ -52,22 +52,21 @@ public class FlashSalesAndActivitiesTest extends OldScreens {
 	}
 
 	@Test
-	public void flashSaleListIsFilteredAndPaged() throws Exception {
+	public void flashSaleListIsPagedThenFiltered() throws Exception {
 		QiangGouList list = Robolectric.buildActivity(QiangGouList.class).setup().get();
 		waitUntil(() -> list.goodsList.size() == 4);
 		list.onLoadMore();
 		waitUntil(() -> list.goodsList.size() > 4);
 		assertEquals(2, QiangGouList.pageIndex);
 
-		QiangGouList filtered = Robolectric.buildActivity(QiangGouList.class).setup().get();
-		waitUntil(() -> filtered.goodsList.size() == 4);
-		filtered.titleView.performClick();
-		waitUntil(() -> filtered.categoryAdapter.getCount() == 3);
+		// after paging, a filter starts again at page 1
+		list.titleView.performClick();
+		waitUntil(() -> list.categoryAdapter.getCount() == 3);
 		// 休闲娱乐: the cinema goods only
-		filtered.categoryGrid.performItemClick(null, 1, 1);
-		waitUntil(() -> !filtered.goodsList.isEmpty());
-		assertEquals("休闲娱乐", filtered.titleView.getText().toString());
-		for (DListBean goods : filtered.goodsList)
+		list.categoryGrid.performItemClick(null, 1, 1);
+		waitUntil(() -> !list.goodsList.isEmpty());
+		assertEquals("休闲娱乐", list.titleView.getText().toString());
+		for (DListBean goods : list.goodsList)
 			assertEquals("星光影城", goods.getSellerBrand_Name());
 	}
 
