@@ -438,7 +438,7 @@ public class CartOrderRoutes {
 		} else if (recharge != null && recharge[0].equals(r.param("uid"))) {
 			if ("1".equals(recharge[2]))
 				return fail(300, "订单已支付");
-			total = Integer.parseInt(recharge[1]) / (double) members().pointsPerYuan;
+			total = Double.parseDouble(recharge[3]);
 		} else
 			return fail(404, "订单不存在");
 		if ("1".equals(r.param("type")))

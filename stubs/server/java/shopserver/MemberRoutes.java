@@ -51,11 +51,9 @@ public class MemberRoutes {
 	/** The message IDs already pushed to each account (app/Notify). */
 	private final Map<String, java.util.Set<String>> pushed = new HashMap<String, java.util.Set<String>>();
 	private final JsonElement packages;
-	/** Points orders: order no. to {account, points, "1" when paid else "0"}. */
+	/** Points orders: order no. to {account, points, "1" when paid else "0", price}. */
 	final Map<String, String[]> recharges = new LinkedHashMap<String, String[]>();
 	private final int giftPoints;
-	/** What a top-up costs: this many points for one yuan. */
-	final int pointsPerYuan;
 	private final Random random = new Random();
 	private int nextAccount = 10001;
 
@@ -75,7 +73,6 @@ public class MemberRoutes {
 		}
 		packages = seed.get("pointPackages");
 		giftPoints = seed.get("giftPoints").getAsInt();
-		pointsPerYuan = seed.get("pointsPerYuan").getAsInt();
 
 		server.route("member/VerifCode", this::verifCode);
 		server.route("member/LoginMobile", this::login);
@@ -260,7 +257,7 @@ public class MemberRoutes {
 			if (r.param("points").equals(e.getAsJsonObject().get("Name").getAsString())
 					&& e.getAsJsonObject().get("IsEnable").getAsInt() == 1) {
 				String no = "R" + System.currentTimeMillis() % 100000000 + recharges.size();
-				recharges.put(no, new String[] { m.Account, r.param("points"), "0" });
+				recharges.put(no, new String[] { m.Account, r.param("points"), "0", e.getAsJsonObject().get("ID").getAsString() });
 				return ok(no);
 			}
 		return fail(400, "请选择充值数量");

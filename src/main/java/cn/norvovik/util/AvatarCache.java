@@ -14,6 +14,8 @@ import android.provider.MediaStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * 头像缓存与头像图片处理
@@ -27,8 +29,16 @@ public final class AvatarCache {
 		return avatar;
 	}
 
+	/** 保存头像：留在内存，并写入外部存储的 face.jpg（SaveFaceThread 上传该文件） */
 	public static void saveBitmap(Bitmap bitmap) {
 		avatar = bitmap;
+		try {
+			FileOutputStream out = new FileOutputStream(Environment.getExternalStorageDirectory() + "/face.jpg");
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			out.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/** 转为 PNG 字节，失败返回 null */

@@ -6,21 +6,31 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.awt.image.BufferedImage;
+import java.net.URL;
 import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.norvovik.entity.UserInfo;
@@ -30,7 +40,9 @@ import cn.norvovik.view.wheel.AbstractWheel;
 import shopserver.MemberRoutes;
 import shopserver.ShopServer;
 
-/** Issue 6: the OLD member centre, login, profile, points, messages, settings and feedback. */
+import com.unionpay.uppayplugin.APKActivity;
+
+/** Issues 6 and 22: the OLD member centre, login, profile, points, messages, settings and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCentreTest extends OldScreens {
 
@@ -126,6 +138,43 @@ public class MemberCentreTest extends OldScreens {
 		waitUntil(() -> "学生".equals(member().ProfessionName));
 		assertEquals("1990-3-7", member().BirthDay);
 		waitUntil(() -> "学生".equals(((TextView) info.findViewById(R.id.myinfo_touxiang_cname)).getText().toString()));
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void anAvatarFromTheGalleryUploadsTheCrop() throws Exception {
+		login();
+		Myinfo info = Robolectric.buildActivity(Myinfo.class).setup().get();
+		info.findViewById(R.id.myinfo_rel1).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+		Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_PICK, gallery.getAction());
+		shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+		Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+		assertEquals("com.android.camera.action.CROP", crop.getAction());
+		shadowOf(info).receiveResult(crop, Activity.RESULT_OK,
+				new Intent().putExtra("data", Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
+		waitUntil(() -> "上传成功".equals(info.uploadMessage));
+		BufferedImage uploaded = ImageIO.read(new URL(member().ImgPath));
+		assertEquals(200, uploaded.getWidth());
+		assertEquals(200, uploaded.getHeight());
+	}
+
+	@Test
+	public void aRechargeChargesThePriceShown() throws Exception {
+		login();
+		MyPointsRecharge recharge = Robolectric.buildActivity(MyPointsRecharge.class).setup().get();
+		waitUntil(() -> recharge.adapter != null && recharge.adapter.getCount() == 3);
+		// 500 点
+		recharge.adapter.getView(1, null, recharge.gridView).findViewById(R.id.tv_seller).performClick();
+		String shown = recharge.priceText.getText().toString();
+		recharge.findViewById(R.id.bt_recharge_submit).performClick();
+		waitUntil(() -> recharge.isFinishing());
+		APKActivity pay = Robolectric.buildActivity(APKActivity.class, shadowOf(recharge).getNextStartedActivity()).setup().get();
+		pay.findViewById(R.id.alipay_rel).performClick();
+		String payString = shadowOf(pay).getNextStartedActivity().getStringExtra("url");
+		assertEquals("50", shown);
+		assertTrue(payString, payString.contains("total_fee=\"50.00\""));
 	}
 
 	@Test
