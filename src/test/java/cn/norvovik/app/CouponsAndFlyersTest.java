@@ -80,6 +80,8 @@ public class CouponsAndFlyersTest extends OldScreens {
 		assertEquals("满50减10", info.couponNameText.getText().toString());
 		assertEquals(0, info.favoriteFlag);
 
+		// a tap within 800 ms of another test's last tap counts as the same one
+		Thread.sleep(800);
 		info.receiveButton.performClick();
 		waitUntil(() -> info.favoriteFlag > 0);
 		String claimed = ShadowToast.getTextOfLatestToast();
