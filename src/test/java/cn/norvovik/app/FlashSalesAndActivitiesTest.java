@@ -102,6 +102,24 @@ public class FlashSalesAndActivitiesTest extends OldScreens {
 	}
 
 	@Test
+	public void twoTapsOnPlusBuyThree() throws Exception {
+		String account = loginNewMember();
+		Goods_Detail detail = openGoods("G1003");
+		waitUntil(() -> detail.goodsDetail != null && "2".equals(detail.goodsDetail.getStatus()));
+		detail.goButton.performClick();
+		waitUntil(() -> detail.gridView.getAdapter().getCount() == 1);
+		detail.gridView.performItemClick(null, 0, 0);
+		detail.quantityPlusView.performClick();
+		waitUntil(() -> "2".equals(detail.quantityTextView.getText().toString()));
+		detail.quantityPlusView.performClick();
+		waitUntil(() -> "3".equals(detail.quantityTextView.getText().toString()));
+		detail.payPopup.getContentView().findViewById(R.id.gotopaypop_ok).performClick();
+		waitUntil(() -> detail.exitDialog != null && detail.exitDialog.isShowing()
+				&& ((TextView) detail.exitDialog.findViewById(R.id.tv_dialog_message)).getText().toString().contains("成功购买"));
+		assertEquals("3", new ShoppingCartApi(app).getCartCount(account).getValue().toString());
+	}
+
+	@Test
 	public void buyingTheLastOneHeldByAnotherQueuesUntilLeft() throws Exception {
 		String account = loginNewMember();
 		Goods_Detail detail = openGoods("G1006");
