@@ -673,8 +673,7 @@ public class ActivityMyInfo extends BaseActivity {
 			switch (msg.what) {
 			case 21: {
 				loadingDialog.dismiss();
-				// What 21 compares is the selected profession against the label text, so birthday
-				// and area updates also reach this profession branch.
+				// 21 follows a saved profession; a saved birthday (23) or area (24) brings its value.
 				if (selectedProfession != professionText.getText()) {
 					professionText.setText(selectedProfession);
 					user.setProfessionName(selectedProfession);
@@ -682,6 +681,14 @@ public class ActivityMyInfo extends BaseActivity {
 				} else {
 					commonUtil.showToast("更改身份失败！");
 				}
+				break;
+			}
+			case 23:
+				birthDayView.setText((String) msg.obj);
+				user.setBirthDay((String) msg.obj);
+			case 24: {
+				loadingDialog.dismiss();
+				commonUtil.showToast("已成功更改为" + msg.obj);
 				break;
 			}
 			case 22: {
@@ -706,7 +713,7 @@ public class ActivityMyInfo extends BaseActivity {
 				e.printStackTrace();
 			}
 			if ("ok".equals(result)) {
-				profileHandler.sendEmptyMessage(21);
+				profileHandler.obtainMessage(24, currentArea).sendToTarget();
 				user.setArea(currentArea);
 			} else {
 				profileHandler.sendEmptyMessage(22);
@@ -753,7 +760,7 @@ public class ActivityMyInfo extends BaseActivity {
 				e.printStackTrace();
 			}
 			if ("ok".equals(result)) {
-				profileHandler.sendEmptyMessage(21);
+				profileHandler.obtainMessage(23, bd).sendToTarget();
 			} else {
 				profileHandler.sendEmptyMessage(22);
 			}

@@ -132,6 +132,7 @@ public class ActivityMyMessage extends BaseActivity implements
 
 		@Override
 		public boolean handleMessage(Message msg) {
+			hideProg();
 			switch (msg.what) {
 			case 1: {
 				if (messageResult != null && messageResult.getValue() != null) {
@@ -152,12 +153,12 @@ public class ActivityMyMessage extends BaseActivity implements
 			try {
 				result = requestHelper.getMyMessages(pageNo, 10);
 
-				// A null result shows a toast; exceptions are only printed, so a failed load can
-				// leave the progress indicator up.
+				// A null result shows a toast; every outcome closes the progress dialog.
 				if (null == result) {
 					handler.post(new Runnable() {
 						@Override
 						public void run() {
+							hideProg();
 							commonUtil.showToast("获取消息失败");
 						}
 					});
@@ -167,6 +168,7 @@ public class ActivityMyMessage extends BaseActivity implements
 				}
 			} catch (Throwable throwable) {
 				throwable.printStackTrace();
+				handler.sendEmptyMessage(0);
 			}
 		}
 	}

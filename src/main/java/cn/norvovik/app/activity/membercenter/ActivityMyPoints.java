@@ -111,6 +111,7 @@ public class ActivityMyPoints extends BaseActivity implements ZListViewListener 
 
 		@Override
 		public boolean handleMessage(Message msg) {
+			hideProg();
 			switch (msg.what) {
 			case 1:// 第一次下载的数据解析完之后，在数据适配器中添加数据
 			{
@@ -174,6 +175,8 @@ public class ActivityMyPoints extends BaseActivity implements ZListViewListener 
 					if (pointsInfo.getValue() != null) {
 						pointInfo = pointsInfo.getValue();
 						handler.sendEmptyMessage(1);
+					} else {
+						handler.sendEmptyMessage(0);
 					}
 				}
 			} catch (Exception e) {
@@ -185,6 +188,7 @@ public class ActivityMyPoints extends BaseActivity implements ZListViewListener 
 			handler.post(new Runnable() {
 				@Override
 				public void run() {
+					hideProg();
 					commonUtil.showToast(text);
 				}
 			});

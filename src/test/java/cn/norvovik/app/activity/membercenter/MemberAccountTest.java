@@ -17,6 +17,7 @@ import cn.norvovik.app.R;
 import cn.norvovik.app.api.ActivityHelper;
 import cn.norvovik.app.base.BaseActivity;
 import cn.norvovik.app.util.UserInfo;
+import cn.norvovik.app.view.wheel.AbstractWheel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,15 +113,35 @@ public class MemberAccountTest extends MemberTestSupport {
 	}
 
 	@Test
+	public void profileBirthdaySavedKeepsTheProfession() throws Exception {
+		login(MOBILE, PASSWORD);
+		ActivityMyInfo info = start(ActivityMyInfo.class);
+		info.findViewById(R.id.my_info_birthday_rl).performClick();
+		Dialog dialog = latestDialog();
+		((AbstractWheel) dialog.findViewById(R.id.year)).setCurrentItem(1991 - (info.currentYear - 100));
+		((AbstractWheel) dialog.findViewById(R.id.month)).setCurrentItem(5);
+		((AbstractWheel) dialog.findViewById(R.id.day)).setCurrentItem(14);
+		dialog.findViewById(R.id.confirm).performClick();
+		waitForToast("已成功更改为1991-6-15");
+		assertEquals("1991-6-15", ((TextView) info.findViewById(R.id.my_info_birthday_tv)).getText().toString());
+		assertEquals("上班族", ((TextView) info.findViewById(R.id.my_info_profession_tv)).getText().toString());
+		assertEquals("1991-6-15", BaseActivity.user.getBirthDay());
+		assertEquals("上班族", BaseActivity.user.getProfessionName());
+		assertEquals("1991-6-15", new ActivityHelper(info).getMemberInfo(BaseActivity.user.getAccount()).getValue().getBirthDay());
+	}
+
+	@Test
 	public void messagesAndPointsListed() throws Exception {
 		login(MOBILE, PASSWORD);
 		final ActivityMyMessage messages = start(ActivityMyMessage.class);
 		waitFor(() -> messages.messageAdapter != null && messages.messageAdapter.getCount() == 10);
+		assertFalse(messages.loadingDialog.isShowing());
 		messages.onLoadMore();
 		waitFor(() -> messages.messageAdapter.getCount() == 12);
 
 		final ActivityMyPoints points = start(ActivityMyPoints.class);
 		waitFor(() -> points.pointsAdapter != null && points.pointsAdapter.getCount() == 10);
+		assertFalse(points.loadingDialog.isShowing());
 		assertEquals("100", points.pointsText.getText().toString());
 	}
 
