@@ -224,6 +224,10 @@ public class FragmentOrder extends BaseFragment implements PullRefreshListener {
     @Override
     public void onResume() {
         super.onResume();
+        // Each time the tab shows, the checked radio's orders load.
+        if (loginState == 1) {
+            onClick(useTabButton.isChecked() ? useTabButton : paidTabButton);
+        }
     }
 
 }

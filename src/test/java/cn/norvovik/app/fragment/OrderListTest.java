@@ -70,4 +70,15 @@ public class OrderListTest {
 		assertEquals(10, page(pages, 0).adapter.getCount());
 		assertEquals(0, page(pages, 2).adapter.getCount());
 	}
+
+	@Test
+	public void ordersTabListsTheMembersOrderOnFirstView() throws Exception {
+		Context context = signedIn();
+		String made = new OrderCouponService(context).postOrderB2C(UID, "B009#1#25.8", 101, 1, 0).getValue().getOrderNo();
+		final MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+		MainTabActivity.setCurrentTab(2);
+		waitUntil(() -> ((FragmentOrder) main.getSupportFragmentManager().findFragmentById(R.id.main_content)).paidAdapter.getCount() == 1);
+		FragmentOrder tab = (FragmentOrder) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
+		assertEquals(made, ((OrderDList) tab.paidAdapter.getItem(0)).getOrderNo());
+	}
 }

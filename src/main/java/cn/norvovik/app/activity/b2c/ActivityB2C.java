@@ -338,9 +338,8 @@ public class ActivityB2C extends BaseActivity implements ZListViewListener,
                 size--;
             }
         }
-        // The stored cart in uInfo is always cleared here, so after this call cartGoods is the
-        // only copy of the cart contents.
-        uInfo.clearCart();
+        // The stored cart in uInfo is saved here, so it holds the cart after every change.
+        uInfo.saveCartGoods();
         for (int i = 0; i < cartGoods.size(); i++) {
             total += cartGoods.get(i).getCount();
             // getDPrice must hold a number; an empty or non-numeric price makes parseFloat throw

@@ -71,6 +71,11 @@ public class B2CShoppingTest {
 		ActivityB2C again = Robolectric.buildActivity(ActivityB2C.class).setup().get();
 		assertEquals("2", ((TextView) again.findViewById(R.id.top_buycar_count)).getText().toString());
 		assertEquals("79.8", ((TextView) again.findViewById(R.id.tv_title_price)).getText().toString());
+
+		// the search screen reads the stored cart
+		again.findViewById(R.id.et_search).performClick();
+		ActivityGoodsSearch search = Robolectric.buildActivity(ActivityGoodsSearch.class, shadowOf(again).getNextStartedActivity()).setup().get();
+		assertEquals("2", ((TextView) search.findViewById(R.id.mall_cart_count)).getText().toString());
 	}
 
 	@Test

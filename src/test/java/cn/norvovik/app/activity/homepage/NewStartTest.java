@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -24,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.norvovik.app.R;
 import cn.norvovik.app.activity.active.ActivityActiveDetail;
-import cn.norvovik.app.activity.b2c.ActivityB2C;
 import cn.norvovik.app.activity.common.WebActivity;
 import cn.norvovik.app.activity.discover.ActivityGuide;
 import cn.norvovik.app.activity.discover.ActivitySplash;
@@ -51,6 +52,26 @@ public class NewStartTest {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 		}
+	}
+
+	/** Opens the screen the last click started and waits until it shows the text. */
+	private static void opens(MainTabActivity main, String text) throws Exception {
+		Intent next = shadowOf(main).getNextStartedActivity();
+		View screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+				.setup().get().getWindow().getDecorView();
+		waitFor(5000, () -> shows(screen, text));
+		assertTrue(next.getComponent().getClassName() + " shows " + text, shows(screen, text));
+	}
+
+	private static boolean shows(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE)
+			return false;
+		if (view instanceof TextView && ((TextView) view).getText().toString().equals(text))
+			return true;
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+			if (shows(((ViewGroup) view).getChildAt(i), text))
+				return true;
+		return false;
 	}
 
 	private static String startedBy(ActivitySplash splash) throws InterruptedException {
@@ -84,17 +105,34 @@ public class NewStartTest {
 		assertEquals(3, ((android.widget.LinearLayout) main.findViewById(R.id.ad_linear)).getChildCount());
 		assertTrue(ads.getAdapter().getCount() > 0);
 
-		// the nav button opens its link: shopapp://plistb2c/1
-		View first = nav.getAdapter().getView(0, null, nav);
-		assertEquals("社区购物", ((TextView) first.findViewById(R.id.nav_title)).getText().toString());
-		first.performClick();
-		Intent next = shadowOf(main).getNextStartedActivity();
-		assertEquals(ActivityB2C.class.getName(), next.getComponent().getClassName());
-		assertEquals("1", next.getStringExtra("p_id"));
+		// each ad, nav button, entry banner, channel and goods tile opens a screen with content
+		String[] adShows = { "邻里咖啡省点换好礼", "东北大米5kg", "全场果汁8折" };
+		for (int i = 0; i < adShows.length; i++) {
+			ads.performItemClick(null, i, 0);
+			opens(main, adShows[i]);
+		}
+		assertEquals("社区购物", ((TextView) nav.getAdapter().getView(0, null, nav).findViewById(R.id.nav_title)).getText().toString());
+		String[] navShows = { "东北大米5kg", "拿铁咖啡券", "全场果汁8折", "全部商品" };
+		for (int i = 0; i < navShows.length; i++) {
+			nav.getAdapter().getView(i, null, nav).performClick();
+			opens(main, navShows[i]);
+		}
+		main.findViewById(R.id.entry_img_one).performClick();
+		opens(main, "邻里超市活动码专享");
+		int[] channels = { R.id.channel_img_one, R.id.channel_img_two, R.id.channel_img_three, R.id.channel_img_four };
+		for (int i = 0; i < channels.length; i++) {
+			main.findViewById(channels[i]).performClick();
+			opens(main, i < 3 ? "东北大米5kg" : "拿铁咖啡券");
+		}
+		String[] goodsShows = { "东北大米5kg", "花生油1.8L", "拿铁咖啡券", "蛋糕兑换券" };
+		for (int i = 0; i < goodsShows.length; i++) {
+			goods.getAdapter().getView(i, null, goods).performClick();
+			opens(main, goodsShows[i]);
+		}
 
 		// an entry banner with an http link opens the web page with the user id appended
 		main.findViewById(R.id.entry_img_two).performClick();
-		next = shadowOf(main).getNextStartedActivity();
+		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("http://www.app.example/service?uid=", next.getStringArrayExtra("url")[1]);
 	}

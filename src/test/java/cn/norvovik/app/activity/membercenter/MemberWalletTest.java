@@ -13,6 +13,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -20,11 +21,14 @@ import android.widget.TextView;
 
 import cn.norvovik.app.MipcaActivityCapture;
 import cn.norvovik.app.R;
+import cn.norvovik.app.activity.dm.ActivityDM;
+import cn.norvovik.app.activity.o2o.ActivityTypeChoose;
 import cn.norvovik.app.api.ActivityHelper;
 import cn.norvovik.app.base.BaseActivity;
 import cn.norvovik.app.bean.MemberAddress;
 import cn.norvovik.app.fragment.FragmentCoupon;
 
+import com.dodola.model.DuitangInfo;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -172,5 +176,41 @@ public class MemberWalletTest extends MemberTestSupport {
 		assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(((TextView) row.findViewById(R.id.news_collects)).getText().toString()));
 		assertEquals(((com.dodola.model.DuitangInfo) Activity_Coupons.couponAdapter.getItem(0)).getId(),
 				news.getSharedPreferences("isreg", 0).getString("coupon_cellect", ""));
+	}
+
+	@Test
+	public void couponNewsFilteredByABrandKeepsItsCoupons() throws Exception {
+		final Activity_Coupons news = start(Activity_Coupons.class);
+		waitFor(() -> Activity_Coupons.couponAdapter.getCount() == 6);
+		news.findViewById(R.id.tv_top_right_set).performClick(); // 筛选
+		Intent filter = shadowOf(news).getNextStartedActivity();
+		final Activity choose = start(ActivityTypeChoose.class, filter);
+		final ListView groups = choose.findViewById(R.id.layou_goosgid);
+		waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 2);
+		GridView brands = groups.getAdapter().getView(1, null, groups).findViewById(R.id.grid);
+		View brand = brands.getAdapter().getView(2, null, brands);
+		assertEquals("星光影城", ((TextView) brand.findViewById(R.id.tv_type)).getText().toString());
+		brand.performClick();
+		shadowOf(news).receiveResult(filter, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+		waitFor(() -> Activity_Coupons.couponAdapter.getCount() == 3);
+		for (int i = 0; i < 3; i++)
+			assertEquals("星光影城", ((DuitangInfo) Activity_Coupons.couponAdapter.getItem(i)).getBrandName());
+	}
+
+	@Test
+	public void couponNewsFlyerShowsItsPages() throws Exception {
+		final Activity_Coupons news = start(Activity_Coupons.class);
+		waitFor(() -> Activity_Coupons.couponAdapter.getCount() == 6);
+		news.onLoadMore(); // the flyers follow the coupons
+		waitFor(() -> Activity_Coupons.couponAdapter.getCount() == 9);
+		int flyer = 0;
+		while (!(news.listView.getItemAtPosition(flyer) instanceof DuitangInfo)
+				|| ((DuitangInfo) news.listView.getItemAtPosition(flyer)).getCtype() != 2)
+			flyer++;
+		news.listView.performItemClick(null, flyer, 0);
+		final ActivityDM dm = start(ActivityDM.class, shadowOf(news).getNextStartedActivity());
+		final TextView count = dm.findViewById(R.id.dm_countText);
+		waitFor(() -> "1/2".equals(count.getText().toString()));
+		assertEquals("鲜果时光冬季特刊", ((TextView) dm.findViewById(R.id.tv_top_title)).getText().toString());
 	}
 }
