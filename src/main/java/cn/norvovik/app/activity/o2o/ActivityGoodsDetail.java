@@ -854,7 +854,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
         StrictMode.VmPolicy vmpolicy = new StrictMode.VmPolicy.Builder().detectLeakedSqlLiteObjects().penaltyLog().penaltyDeath().build();
         StrictMode.setVmPolicy(vmpolicy);
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_goods_detail);
+        setContentView(R.layout.activity_o2o_goods_detail);
         this.goodsNo = getIntent().getStringExtra("goodsno");
         System.out.println(this.goodsNo);
         initView("商品详情");

@@ -4,10 +4,12 @@ import static cn.norvovik.app.activity.ShopTestSupport.signedIn;
 import static cn.norvovik.app.activity.ShopTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.StrictMode;
 import android.view.View;
 import android.widget.EditText;
@@ -40,6 +42,11 @@ public class StoreGoodsTest {
 				new Intent().putExtra("goodsno", "G001")).setup();
 		final ActivityGoodsDetail detail = controller.get();
 		waitUntil(() -> "立即抢购".equals(detail.actionButton.getText().toString()));
+		// the goods' title and price show whole in the window, not clipped by a squeezed scroll area
+		for (View shown : new View[] { detail.titleText, detail.salePriceText }) {
+			Rect seen = new Rect();
+			assertTrue(shown.getGlobalVisibleRect(seen) && seen.height() == shown.getHeight() && seen.height() > 0);
+		}
 		detail.actionButton.performClick();
 		GridView sellers = detail.sellerGrid;
 		sellers.performItemClick(sellers.getAdapter().getView(0, null, sellers), 0, 0);
