@@ -136,8 +136,10 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
 				}
 			}
 			if (isAllTrue) {
-				// Can add the same index twice, because nothing checks contains here.
-				adapter.listSelectedGroup.add(Integer.valueOf(g));
+				// Adds the index only when it is not already listed.
+				if (!adapter.listSelectedGroup.contains(Integer.valueOf(g))) {
+					adapter.listSelectedGroup.add(Integer.valueOf(g));
+				}
 				adapter.mapGroup.put(Integer.valueOf(g), Boolean.valueOf(true));
 			} else {
 				adapter.lastUnChecked = g;
