@@ -113,8 +113,8 @@ public final class CouponAdapter2 extends BaseAdapter {
 			 */
 			holder.text.setText(items.get(position).getRedText());
 
-			// With a blank path the image is not reset, so a recycled row keeps the previous
-			// item's picture.
+			// With a blank path the image goes back to the layout's default, so a recycled row
+			// does not keep the previous item's picture.
 			if (!StringUtil.isBlank(items.get(position).getPicPath())) {
 
 				/**
@@ -122,6 +122,9 @@ public final class CouponAdapter2 extends BaseAdapter {
 				 */
 				ImageLoader.getInstance().displayImage(
 						items.get(position).getPicPath(), holder.image);
+			} else {
+				ImageLoader.getInstance().cancelDisplayTask(holder.image);
+				holder.image.setImageResource(R.drawable.moren);
 			}
 
 			// A new listener is attached on every bind so that the captured position matches the
