@@ -73,6 +73,8 @@ public final class OrderHistoryAdapter extends BaseAdapter {
                 ImageLoader imageLoader = ImageLoader.getInstance();
                 imageLoader.displayImage(orders.get(position).getPicPath(), holder.imageView);
             } else {
+                ImageLoader.getInstance().cancelDisplayTask(holder.imageView);
+                holder.imageView.setImageDrawable(null);
                 holder.imageView.setBackgroundResource(R.drawable.moren);
             }
             holder.imageView.setScaleType(ScaleType.FIT_XY);

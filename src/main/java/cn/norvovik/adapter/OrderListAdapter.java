@@ -114,6 +114,8 @@ public final class OrderListAdapter extends BaseAdapter {
                 imageLoader.displayImage(orders.get(position).getPicPath(), holder.imageView,
                         SystemInfoUtil.getDisplayOptions());
             } else {
+                ImageLoader.getInstance().cancelDisplayTask(holder.imageView);
+                holder.imageView.setImageDrawable(null);
                 holder.imageView.setBackgroundResource(R.drawable.moren);
             }
             holder.imageView.setScaleType(ScaleType.FIT_XY);
