@@ -107,8 +107,8 @@ public final class BuyCarAdapter extends BaseExpandableListAdapter {
 								Boolean.valueOf(true));
 					}
 				}
-				// The countdown thread only starts when there are on-shelf goods, and it is never
-				// stopped.
+				// The countdown thread only starts when there are on-shelf goods, and it stops when
+				// the screen finishes.
 				new Thread(new RefreshTimerTask(this)).start();
 
 			}

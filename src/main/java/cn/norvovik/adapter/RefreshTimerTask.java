@@ -1,10 +1,11 @@
 package cn.norvovik.adapter;
 
+import android.app.Activity;
 import android.os.Message;
 
 /**
- * Posts a what=1 message every 500 ms forever. It holds the adapter and never exits, even if
- * interrupted.
+ * Posts a what=1 message every 500 ms until the adapter's screen is finishing, then exits and lets
+ * the adapter go.
  */
 public final class RefreshTimerTask implements Runnable {
 	public RefreshTimerTask(BuyCarAdapter adapter) {
@@ -22,7 +23,7 @@ public final class RefreshTimerTask implements Runnable {
 			} catch (Exception expception) {
 				// ignored; the timer keeps ticking
 			}
-		} while (true);
+		} while (!((Activity) adapter.context).isFinishing());
 	}
  
 }
