@@ -117,6 +117,8 @@ public final class SellerAdapter extends BaseAdapter {
 					holder.label.setOnClickListener(new SellerClickListener(this,
 							position));
 			} else {
+				holder.label.setOnClickListener(null);
+				holder.label.setClickable(false);
 				holder.label
 						.setBackgroundResource(R.drawable.recharge_button_back03);
 				holder.label.setTextColor(context.getResources().getColor(
