@@ -73,9 +73,10 @@ public final class SellerListAdapter extends BaseAdapter {
 		holder.addressText.setText(this.sellers.get(position).getAddress());
 		// The opening-hours label "营业时间：" is placed before the bean's value.
 		holder.openTimeText.setText("营业时间："+this.sellers.get(position).getOpeningTime());
-		// An empty distance hides the map icon. The distance text is only written when a distance
+		// An empty distance hides the map icon. The distance text is cleared when no distance
 		// exists.
 		if("".equals(this.sellers.get(position).getDistance())){
+			holder.distanceText.setText("");
 			holder.mapIcon.setVisibility(View.GONE);
 		}else{
 			holder.distanceText.setText(this.sellers.get(position).getDistance());

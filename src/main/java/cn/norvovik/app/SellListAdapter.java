@@ -78,9 +78,9 @@ public final class SellListAdapter extends BaseAdapter
 		holder.nameView.setText(((ListSellerBean)sellers.get(i)).getSellerName());
 		holder.addressView.setText(((ListSellerBean)sellers.get(i)).getAddress());
 		holder.openTimeView.setText(new StringBuilder("营业时间：").append(((ListSellerBean)sellers.get(i)).getOpeningTime()).toString());
-		// An empty distance string hides the map icon. The distance text is then left as it was,
-		// so a recycled row can keep the text of an earlier seller.
+		// An empty distance string hides the map icon and clears the distance text.
 		if(("".equals(((ListSellerBean)sellers.get(i)).getDistance()))) {
+			holder.distanceView.setText("");
 			holder.mapIcon.setVisibility(View.GONE);
 		} else {
 			holder.distanceView.setText(((ListSellerBean)sellers.get(i)).getDistance());
