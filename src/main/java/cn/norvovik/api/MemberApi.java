@@ -72,6 +72,9 @@ public final class MemberApi {
 			} catch (JSONException e) {
 				e.printStackTrace();
 				bean = null;
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
+				bean = null;
 			}
 		}
 		return bean;
