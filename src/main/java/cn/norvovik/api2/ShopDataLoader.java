@@ -252,6 +252,8 @@ public final class ShopDataLoader {
 								// only the exact string "0" uses orderlist and orderdlist, and a
 								// null isstamp also takes the marked branch.
 								if (!"0".equals(isstamp)) {
+									if (cursor != null)
+										cursor.close();
 									cursor = db.query("orderlistmarked",
 											new String[] { "id" }, "id=?",
 											new String[] { json
@@ -281,9 +283,8 @@ public final class ShopDataLoader {
 								} else {
 									try {
 										// The cursor from the previous order is closed before
-										// reuse here, while the marked branch above reassigns it
-										// without closing, so only the last cursor is closed at
-										// the end.
+										// reuse here, as in the marked branch above, so only the
+										// last cursor is left to close at the end.
 										if (cursor != null)
 											cursor.close();
 										cursor = db.query("orderlist",
@@ -332,7 +333,7 @@ public final class ShopDataLoader {
 										mmb.setPicPath(json2.getString("PicPath"));
 										mmb.setRedText(json2.getString("RedText"));
 										mobList.add(mmb);
-										// 按订单ID查找已缓存的明细
+										// 按明细ID查找已缓存的明细
 										if ("0".equals(isstamp)) {
 											if (cursor1 != null) {
 												cursor1.close();
@@ -341,7 +342,7 @@ public final class ShopDataLoader {
 													.query("orderdlist",
 															new String[] { "id" },
 															"id=?",
-															new String[] { json
+															new String[] { json2
 																	.getString("ID") },
 															null, null, null);
 											if (cursor1.moveToNext()) {
@@ -363,14 +364,17 @@ public final class ShopDataLoader {
 														values1);
 											}
 										} else {
-											// Unlike the unmarked branch, the previous cursor1 is
-											// not closed before this reassignment; only the final
-											// one is closed after the loop.
+											// As in the unmarked branch, the previous cursor1 is
+											// closed before this reassignment; the final one is
+											// closed after the loop.
+											if (cursor1 != null) {
+												cursor1.close();
+											}
 											cursor1 = db
 													.query("orderdlistmarked",
 															new String[] { "id" },
 															"id=?",
-															new String[] { json
+															new String[] { json2
 																	.getString("ID") },
 															null, null, null);
 											if (cursor1.moveToNext()) {
@@ -835,12 +839,15 @@ public final class ShopDataLoader {
 							lsb.setName(json2.getString("Name"));
 							lsb.setID(json2.getString("ID"));
 							lbbList.add(lsb);
+							if (cursor != null) {
+								cursor.close();
+							}
 							// Only the endpoint names "PList" and "CouponList" are cached, in
 							// class* and coupon* tables respectively; any other name fills the
 							// lists but writes nothing.
 							if ("PList".equals(emails)) {
-								// Each brand reassigns the cursor without closing the previous
-								// one, so only the last cursor opened is closed.
+								// The previous cursor is closed at the top of each pass, so
+								// only the last cursor opened is left to close.
 								cursor = db
 										.query("classbrand",
 												new String[] { "id" }, "id=?",
@@ -887,6 +894,9 @@ public final class ShopDataLoader {
 							lcb.setName(json2.getString("Name"));
 							lcb.setID(json2.getString("ID"));
 							lcbList.add(lcb);
+							if (cursor != null) {
+								cursor.close();
+							}
 							if ("PList".equals(emails)) {
 								cursor = db
 										.query("classcategory", new String[] { "id" },

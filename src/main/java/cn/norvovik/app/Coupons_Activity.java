@@ -212,6 +212,7 @@ public class Coupons_Activity extends BaseActivity implements View.OnClickListen
 
 			categoryBean = null;
 		}
+		cursor.close();
 		rushGoods.setListCategory(listCategory);
 
 		// 查找品牌

@@ -85,7 +85,10 @@ final class OrderMarkedTabListener implements View.OnClickListener {
 				orderBean.setPicPath(order.orderCursor.getString(order.orderCursor.getColumnIndex("picpath")));
 				orderBean.setRDays(order.orderCursor.getString(order.orderCursor.getColumnIndex("rdays")));
 				
-				// Runs once per row, and each query replaces the cursor from the previous pass.
+				// Runs once per row; the cursor from the previous pass is closed first.
+				if(order.pendingCursor != null){
+					order.pendingCursor.close();
+				}
 				order.pendingCursor = order.database.query("orderdlistmarked", new String[]{"id", "name", "readtext", "picpath"}, null, null, null, null, null);		
 				orderList.add(orderBean);
 			}
