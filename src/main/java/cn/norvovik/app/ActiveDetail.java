@@ -497,6 +497,7 @@ public class ActiveDetail extends BaseActivity {
 					// open.
 					if (popupWindow != null) {
 						popupWindow.dismiss();
+						popupWindow = null;
 						maskView.setVisibility(View.GONE);
 						showShoppingcart();
 					} else {

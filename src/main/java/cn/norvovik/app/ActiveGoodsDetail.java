@@ -247,11 +247,11 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollListener {
                     && (userInfo.getUserIsLogin() == false)) {// 提示用户登录
                 showLoginDialog();
             } else {
-                // A non-null popup is treated as open, and the button closes it. sharePopup goes
-                // back to null only through clearSharePopup; if that is not called, the next tap
-                // only dismisses again and never opens a new popup.
+                // A non-null popup is treated as open, and the button closes it and sets
+                // sharePopup back to null, so the next tap opens a new popup.
                 if (sharePopup != null) {
                     sharePopup.dismiss();
+                    sharePopup = null;
                     maskImage.setVisibility(View.GONE);
                     showShoppingcart();
                 } else {

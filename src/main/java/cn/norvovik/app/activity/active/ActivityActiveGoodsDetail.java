@@ -528,6 +528,7 @@ public class ActivityActiveGoodsDetail extends BaseActivity implements ScrollLis
             	//popup窗口
             	if(sharePopup != null){
             		sharePopup.dismiss();
+            		sharePopup = null;
             		popupArrowView.setVisibility(View.GONE);
             	}else{
             		popupArrowView.setVisibility(View.VISIBLE);
