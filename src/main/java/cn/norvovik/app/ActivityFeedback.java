@@ -44,10 +44,12 @@ public class ActivityFeedback extends BaseActivity implements PullRefreshListene
 
 	// 展示反馈列表，第一页时设置adapter
 	static void showFeedbackList(ActivityFeedback feedback) {
-		feedback.feedbackAdapter = new FeedbackAdapter(feedback.feedbackItems, feedback.context);
+		if (feedback.pageNo == 1 || feedback.feedbackAdapter == null) {
+			feedback.feedbackAdapter = new FeedbackAdapter(feedback.feedbackItems, feedback.context);
+		}
 		feedback.feedbackAdapter.notifyDataSetChanged();
-		// A new adapter is built for every page, but it is only attached on page 1. Later pages
-		// rely on feedbackItems having been added to.
+		// A new adapter is built and attached on page 1. Later pages rely on feedbackItems having
+		// been added to and notify the adapter already shown.
 		if (feedback.pageNo == 1) {
 			feedback.feedbackList.setAdapter(feedback.feedbackAdapter);
 			// The minimum height is kept at the measured layout height so a short first page still
