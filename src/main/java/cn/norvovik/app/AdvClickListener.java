@@ -24,10 +24,12 @@ final class AdvClickListener implements AdapterView.OnItemClickListener {
 		position = position % activity.adverts.size();
 		IndexAdv advert = activity.adverts.get(position);
 		if (advert.getMustLogin() == 1) {
-			// A must-login advert never opens its URL here; a logged-in user tapping it gets
-			// nothing.
+			// A must-login advert asks for login first when no user is logged in; otherwise
+			// it opens its URL.
 			if (StringUtil.isBlank(MainActivity.user == null ? "" : MainActivity.user.getAccount()))
 				activity.showLoginDialog();
+			else
+				activity.urlClick(advert.getOpenType(), advert.getUrl(), advert.getName());
 		} else {
 			activity.urlClick(advert.getOpenType(), advert.getUrl(), advert.getName());
 		}
