@@ -17,13 +17,15 @@ final class CouponActionClickListener
   @Override
   public final void onClick(View paramView)
   {
-    // When login is required, this click only prompts for login if the account is blank. It never
-    // opens the URL while pageIndex is 1.
+    // When login is required and the account is blank, this click only prompts for login;
+    // otherwise it opens the URL.
     if (this.info.pageIndex == 1)
     {
       if (StringUtil.isBlank(Coupons_Info.user.getAccount()))
+      {
         Coupons_Info.showLoginDialog(this.info);
-      return;
+        return;
+      }
     }
     this.info.urlClick(this.info.couponBean.getOpenType(), this.info.couponBean.getUrl(), this.info.couponBean.getName());
   }

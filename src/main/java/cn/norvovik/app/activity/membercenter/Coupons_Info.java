@@ -146,12 +146,10 @@ public class Coupons_Info extends BaseActivity {
 		collectImage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				// In mode 1 the favourite icon only asks for a login when there is no account;
-				// with an account, nothing happens here.
-				if (openMode == 1) {
-					if (StringUtil.isEmpty(user.getAccount())) {
-						showLoginDialog();
-					}
+				// In mode 1 the favourite icon asks for a login when there is no account; with an
+				// account it opens the URL like any other mode.
+				if (openMode == 1 && StringUtil.isEmpty(user.getAccount())) {
+					showLoginDialog();
 				} else {
 					// couponBean is only set once the detail load finishes, so a tap before then
 					// throws.
