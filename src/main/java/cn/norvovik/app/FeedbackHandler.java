@@ -47,8 +47,9 @@ final class FeedbackHandler extends Handler {
 			activity.feedbackList
 					.setRefreshTime(StringUtil.getCurrentTime());
 			if (activity.pageInfo != null) {
-				if (activity.pageInfo.getPageInfo().getDList()
-						.size() < 10) {
+				if (activity.pageInfo.getPageInfo().getDList() == null
+						|| activity.pageInfo.getPageInfo().getDList()
+								.size() < 10) {
 					activity.feedbackList.setPullLoadEnable(false);
 				}
 
