@@ -477,12 +477,14 @@ public class MainActivity extends BaseActivity implements
 					channels.get(1).getTags());
 			break;
 		case R.id.iv_ts_right01:
-			urlClick(channels.get(1).getOpenType(), channels.get(1).getUrl(),
-					channels.get(1).getTags());
+			urlClick(channels.get(channels.size() == 4 ? 2 : 1).getOpenType(),
+					channels.get(channels.size() == 4 ? 2 : 1).getUrl(),
+					channels.get(channels.size() == 4 ? 2 : 1).getTags());
 			break;
 		case R.id.iv_ts_right02:
-			urlClick(channels.get(2).getOpenType(), channels.get(2).getUrl(),
-					channels.get(2).getTags());
+			urlClick(channels.get(channels.size() == 4 ? 3 : 2).getOpenType(),
+					channels.get(channels.size() == 4 ? 3 : 2).getUrl(),
+					channels.get(channels.size() == 4 ? 3 : 2).getTags());
 			break;
 		case R.id.iv_ts_right_top01:
 			urlClick(channels.get(1).getOpenType(), channels.get(1).getUrl(),
