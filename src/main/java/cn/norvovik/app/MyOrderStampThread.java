@@ -21,7 +21,7 @@ final class MyOrderStampThread extends Thread {
 
 	@Override
 	public final void run() {
-		String string = "";
+		String string = null;
 		
 		Context context = order.context;
 		// Both values go into the query string exactly as they are.

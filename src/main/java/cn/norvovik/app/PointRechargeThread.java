@@ -20,7 +20,7 @@ final class PointRechargeThread extends Thread{
 
 	@Override
 	public final void run() {
-		String string = "";
+		String string = null;
 		
 		String uid = MyPointsRecharge.uid;
 		// The option's name is sent as the number of points.
@@ -29,8 +29,7 @@ final class PointRechargeThread extends Thread{
 		CommonBean commonBean = WebServiceClient.fetchCommonBean(
 				path, recharge.context);
 		
-		// A null response leaves string as "", which is non-null, so it is still reported as
-		// success.
+		// A null response leaves string null, so it is reported as failure.
 		if (commonBean != null) {
 			string = commonBean.getValue();
 			String string2 = commonBean.getCode();
