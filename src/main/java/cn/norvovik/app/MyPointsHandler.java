@@ -53,9 +53,11 @@ final class MyPointsHandler extends Handler {
 			    
 			    points.pointsText.setText(points.pointInfo.getCurrentPoints() + "");
 	            
-	            // A new adapter is built on every load, but it is attached to the list only for
-	            // the first page.
-	            points.adapter = new PointListAdapter(points.items, points.context);
+	            // A new adapter is built and attached to the list only for the first page; later
+	            // pages reuse the attached adapter.
+	            if(points.adapter == null || points.pageIndex <= 1){
+	            	points.adapter = new PointListAdapter(points.items, points.context);
+	            }
 	    		points.adapter.notifyDataSetChanged();
 
 			}catch(Exception e){
