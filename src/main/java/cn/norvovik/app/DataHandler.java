@@ -25,7 +25,8 @@ final class DataHandler extends Handler {
 		case 1:
 			try {
 				System.out.println("1111111111111111111");
-				// An empty page hides the list and shows the no-data layout instead.
+				// An empty page with nothing listed hides the list and shows the no-data layout
+				// instead.
 				if (activity.pageInfo.getDListBean().size() > 0) {
 					activity.pullDownView.setVisibility(View.VISIBLE);
 					// isLast equal to 1 marks the final page, so load-more is switched off.
@@ -45,7 +46,7 @@ final class DataHandler extends Handler {
 					}
 					activity.dataList.addAll(tempList);
 					activity.goodsAdapter.notifyDataSetChanged();
-				} else {
+				} else if (activity.goodsList.size() == 0) {
                    activity.pullDownView.setVisibility(View.GONE);
                    activity.noDataLayout.setVisibility(View.VISIBLE);
 				}

@@ -43,7 +43,7 @@ final class MyOrderHandler extends Handler{
                         }
                         order.orderList.addAll(list);
                         order.orderAdapter.notifyDataSetChanged();
-                    }else{
+                    }else if(order.orderAdapter.getOrders().size()==0){
                         order.pullDownView.setVisibility(View.GONE);//隐藏展示数据布局，显示空数据布局
                         order.noDataLayout.setVisibility(View.VISIBLE);
                     }

@@ -30,7 +30,7 @@ final class MycouponListHandler extends Handler {
 	
 		try {
 			coupons.hideProg();
-			// 0 is View.VISIBLE; a later empty page hides the list again with 8, View.GONE.
+			// 0 is View.VISIBLE; an empty page with nothing listed hides the list again with 8, View.GONE.
 			coupons.pullDownView.setVisibility(0);
 				
 			List<MycouponList_pageinfoBean> orders = coupons.couponBean.getMycouponList_pageinfoBean();
@@ -43,7 +43,7 @@ final class MycouponListHandler extends Handler {
 				coupons.pullDownView.enableLoadMore();
 			}
 			
-			// Only non-empty pages are appended; an empty page shows the "no data" layout.
+			// Only non-empty pages are appended; an empty page shows the "no data" layout when nothing is listed.
 			if (orders.size() > 0) {
 				//保存BEAN
 				try {
@@ -64,7 +64,7 @@ final class MycouponListHandler extends Handler {
 					e.printStackTrace();
 				}
 
-			} else {
+			} else if (coupons.adapter.getCoupons() == null || coupons.adapter.getCoupons().size() == 0) {
 				//如果没有数据的处理
 				coupons.pullDownView.setVisibility(8);
 				coupons.noDataLayout.setVisibility(0);
