@@ -16,20 +16,21 @@ final class MycouponLoadThread extends Thread {
 
 	@Override
 	public final void run() {
+		boolean fetched = false;
 		try {
 			coupons.couponBean = ShopDataLoader.getMyCoupons(
 					coupons.account,
 					// 获取页码
 					coupons.pageIndex, coupons);
+			fetched = true;
 
 		} catch (Exception e) {
 			System.out.println(e.toString());
 			e.printStackTrace();
 		}
 
-		// If the fetch throws, couponBean keeps its previous value, and a non-null old value is
-		// sent again.
-		if (coupons.couponBean != null) {
+		// If the fetch throws, couponBean keeps its previous value, and nothing is sent.
+		if (fetched && coupons.couponBean != null) {
 			Message message = new Message();
 			message.obj = coupons.couponBean;
 			coupons.handler.sendMessage(message);
