@@ -378,7 +378,7 @@ public class Myinfo extends BaseActivity {
                 break;
             case R.id.myinfo_rel4:
                 // 职业申明
-                if (professionList.size() > 0) {
+                if (professionList != null && professionList.size() > 0) {
                     professionDialog = new AlertDialog.Builder(this).create();
 
                     professionWindow = professionDialog.getWindow();
@@ -473,15 +473,14 @@ public class Myinfo extends BaseActivity {
 
                 // 获取当前年月日
                 String datestr = birthday.replace(".", "-");
-                // Only the birthday's shape is checked here. The wheel positions come from today's
-                // date, not from the parsed birthday.
+                // When the birthday has three parts, the wheel positions come from the parsed
+                // birthday. Otherwise they keep today's date.
                 String[] date = datestr.split("-");
                 if (date.length == 3) {
-                    String[] curDate = StringUtil.getCurrentDate().split("-");
                     try {
-                        curYear = Integer.parseInt(curDate[0]);
-                        curMonth = Integer.parseInt(curDate[1]);
-                        curDay = Integer.parseInt(curDate[2]);
+                        curYear = Integer.parseInt(date[0]);
+                        curMonth = Integer.parseInt(date[1]);
+                        curDay = Integer.parseInt(date[2]);
                     }
                     catch (Exception e) {
                         e.printStackTrace();
@@ -512,7 +511,6 @@ public class Myinfo extends BaseActivity {
                 dayWheel.a(wheelListener);
                 break;
             case R.id.myinfo_rel6:
-                // Unlike profession, this also guards against a null region list.
                 if (regionList != null && regionList.size() > 0) {
 
                     areaDialog = new AlertDialog.Builder(this).create();
