@@ -31,6 +31,7 @@ final class NoticeHandler extends Handler {
             break;
         case 2:
             // Error text comes from the raw reply left in statusText by the loader.
+            notice.hideProg();
             notice.loadingText = StringUtil.getExceptionMessage(notice.statusText);
             notice.nodataLayout.setVisibility(0);
             notice.commonUtil.showMessage(notice.loadingText);
