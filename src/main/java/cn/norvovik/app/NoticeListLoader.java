@@ -32,7 +32,12 @@ final class NoticeListLoader implements Runnable {
                 notice.messageHandler.sendEmptyMessage(1);
                 // fewer than a full page: nothing more to load
                 if (notice.messages.size() < 10)
-                    notice.listView.setPullLoadEnable(false);
+                    notice.messageHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            notice.listView.setPullLoadEnable(false);
+                        }
+                    });
             } else {
                 notice.messageHandler.sendEmptyMessage(0);
             }
