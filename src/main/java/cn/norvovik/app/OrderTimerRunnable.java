@@ -13,7 +13,7 @@ public final class OrderTimerRunnable implements Runnable {
 	 * Ticks once a second on a background thread, leaving all view changes to the handler.
 	 */
 	public final void run() {
-		while (true) {
+		while (!Thread.currentThread().isInterrupted() && !activity.isFinishing()) {
 			try {
 				Thread.sleep(1000L);
 				if (activity.remainingTime > 0) {
@@ -21,9 +21,20 @@ public final class OrderTimerRunnable implements Runnable {
 					localMessage.what = 1;
 					activity.cancelHandler.sendMessage(localMessage);
 				} else {
-					activity.commonUtil.showToast("到期未支付。订单失效。");
-					activity.finish();
+					activity.cancelHandler.post(new Runnable() {
+						public void run() {
+							try {
+								activity.commonUtil.showToast("到期未支付。订单失效。");
+							} finally {
+								activity.finish();
+							}
+						}
+					});
+					return;
 				}
+			} catch (InterruptedException ex) {
+				Thread.currentThread().interrupt();
+				return;
 			} catch (Exception ex) {
 			}
 		}
