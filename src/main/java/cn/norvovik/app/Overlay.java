@@ -74,6 +74,7 @@ public class Overlay extends BaseActivity{
         		MapStatusUpdate u1 = MapStatusUpdateFactory.newMapStatus(
         				new MapStatus.Builder().target(cenpt).zoom(11).build());
         		baiduMap.setMapStatus(u1);
+        		sellerMarkers=sellers;
 			}else{
 				new OverlayDataLoader(Overlay.this).start();
 			}
