@@ -86,15 +86,13 @@ public abstract class PayActivity extends BaseActivity implements Handler.Callba
         if (data == null) {
             return;
         }
-        String rl = "";
         /*
          * 支付控件返回字符串:success、fail、cancel 分别代表支付成功，支付失败，支付取消
          */
         str = data.getExtras().getString("pay_result");
         if (str.equalsIgnoreCase("success")) {
             msg = "支付成功！";
-            rl = ShopDataLoader.payMoneyCallBack(orderNo, tn, "TRADE_SUCCESS", "5", mContext);
-            System.out.println("3:basevalue=" + rl);
+            sendPayCallBack("TRADE_SUCCESS", "3");
             String margin = "1";
             if (margin.equals(where))
             {
@@ -112,14 +110,12 @@ public abstract class PayActivity extends BaseActivity implements Handler.Callba
             }
 
         } else if (str.equalsIgnoreCase("fail")) {
-            rl = ShopDataLoader.payMoneyCallBack(orderNo, tn, "TRADE_FAILED", "5", mContext);
+            sendPayCallBack("TRADE_FAILED", "1");
             msg = "1".equals(where) ? "您未完成支付，未支付订单请及时处理" : "未完成支付";
-            System.out.println("1:basevalue=" + rl);
 
         } else if (str.equalsIgnoreCase("cancel")) {
             msg = "1".equals(where) ? "您未完成支付，未支付订单请及时处理" : "未完成支付";
-            rl = ShopDataLoader.payMoneyCallBack(orderNo, tn, "TRADE_FAILED", "5", mContext);
-            System.out.println("2:basevalue=" + rl);
+            sendPayCallBack("TRADE_FAILED", "2");
 
         }
 
@@ -174,6 +170,18 @@ public abstract class PayActivity extends BaseActivity implements Handler.Callba
     }
 
     private View.OnClickListener mClickListener = new PayItemClickListener(this);
+
+    private void sendPayCallBack(final String status, final String tag) {
+        final String order = orderNo;
+        final String tradeTn = tn;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                String rl = ShopDataLoader.payMoneyCallBack(order, tradeTn, status, "5", mContext);
+                System.out.println(tag + ":basevalue=" + rl);
+            }
+        }).start();
+    }
 
     int startpay(Activity activity, String tn, int nHandlerNum)
     {

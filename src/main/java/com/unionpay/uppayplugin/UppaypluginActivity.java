@@ -121,8 +121,7 @@ public abstract class UppaypluginActivity extends BaseActivity implements
 			System.out.println("pay_result:" + payResult);
 			if (payResult.equalsIgnoreCase("success")) {
 				
-				String basevalue=PayUrlBuilder.buildPayBackValue(orderNo, tn, "TRADE_SUCCESS","1",mContext);
-				System.out.println("3:basevalue="+basevalue);
+				sendPayBack("TRADE_SUCCESS", "3");
 				MobclickAgent.onEvent(this, "order_payok");
 				okDialog=cUtil.createTwoButtonDialog("提示", "支付成功", "继续购物",
 						"查看订单");
@@ -160,13 +159,11 @@ public abstract class UppaypluginActivity extends BaseActivity implements
 				str = "支付成功！";
 				
 			} else if (payResult.equalsIgnoreCase("fail")) {
-				String basevalue=PayUrlBuilder.buildPayBackValue(orderNo, tn, "TRADE_FAILED","1",mContext);				
+				sendPayBack("TRADE_FAILED", "1");
 				str = "1".equals(where)?"您未完成支付，未支付订单请及时处理":"未完成支付";
-				System.out.println("1:basevalue="+basevalue);
 			} else if (payResult.equalsIgnoreCase("cancel")) {
 				str = "1".equals(where)?"您未完成支付，未支付订单请及时处理":"未完成支付";
-				String basevalue=PayUrlBuilder.buildPayBackValue(orderNo, tn, "TRADE_FAILED","1",mContext);
-				System.out.println("2:basevalue="+basevalue);
+				sendPayBack("TRADE_FAILED", "2");
 			}
 			if(!payResult.equalsIgnoreCase("success")){
 				try {
@@ -193,6 +190,18 @@ public abstract class UppaypluginActivity extends BaseActivity implements
 			
 			
 		}
+	}
+
+	private void sendPayBack(final String tradeStatus, final String tag) {
+		final String order = orderNo;
+		final String tradeTn = tn;
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				String basevalue=PayUrlBuilder.buildPayBackValue(order, tradeTn, tradeStatus,"1",mContext);
+				System.out.println(tag + ":basevalue="+basevalue);
+			}
+		}).start();
 	}
 
 	@Override

@@ -50,9 +50,7 @@ public class AlipayActivity extends FragmentActivity {
 					Toast.makeText(AlipayActivity.this, "支付成功",
 							Toast.LENGTH_SHORT).show();
 					// 支付宝付款成功后，回调 服务器执行支付成功操作
-					String basevalue = ShopDataLoader.payMoneyCallBack(orderID,
-							"", "TRADE_SUCCESS", "2", AlipayActivity.this);
-					System.out.println("0:basevalue=" + basevalue);
+					payCallBack("TRADE_SUCCESS", "0");
 					if ("1".equals(where)) {
 						Intent intent = new Intent(AlipayActivity.this,
 								MyOrder.class);
@@ -76,8 +74,7 @@ public class AlipayActivity extends FragmentActivity {
 						Toast.makeText(AlipayActivity.this, "支付失败",
 								Toast.LENGTH_SHORT).show();
 						// 通知服务器支付失败
-						String basevalue = ShopDataLoader.payMoneyCallBack(
-								orderID, "", "TRADE_FAILED", "2", AlipayActivity.this);
+						payCallBack("TRADE_FAILED", "4");
 						if ("1".equals(where)) {
 							dialog = commonUtil
 									.createDialog(
@@ -122,7 +119,6 @@ public class AlipayActivity extends FragmentActivity {
 							}
 						});
 						dialog.show();
-						System.out.println("4:basevalue=" + basevalue);
 					}
 				} 
 				break;
@@ -138,6 +134,16 @@ public class AlipayActivity extends FragmentActivity {
 			}
 		};
 	};
+	final void payCallBack(final String tradeStatus, final String tag) {
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				String basevalue = ShopDataLoader.payMoneyCallBack(orderID, "",
+						tradeStatus, "2", AlipayActivity.this);
+				System.out.println(tag + ":basevalue=" + basevalue);
+			}
+		}).start();
+	}
 	final void goOrder(){
 		Intent intent = new Intent(AlipayActivity.this,
 				ActivityOrder.class);
