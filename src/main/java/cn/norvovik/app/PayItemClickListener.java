@@ -16,7 +16,7 @@ final class PayItemClickListener implements android.view.View.OnClickListener {
         payActivity.mGoodsIdx = ((Integer)view.getTag()).intValue();
         payActivity.mLoadingDialog = ProgressDialog.show(payActivity.mContext, 
                 "", "\u6B63\u5728\u52AA\u529B\u7684\u83B7\u53D6tn\u4E2D,\u8BF7\u7A0D\u5019...", true);
-        (new Thread(payActivity)).run();
+        (new Thread(payActivity)).start();
     }
 
     PayItemClickListener(PayActivity payactivity) {
