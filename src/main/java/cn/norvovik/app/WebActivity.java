@@ -1,6 +1,7 @@
 package cn.norvovik.app;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.webkit.WebChromeClient;
@@ -34,7 +35,9 @@ public class WebActivity extends BaseActivity {
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new PaymentWebViewClient( this));
 
-        webView.addJavascriptInterface(new WebActivityHolder(this), "demo");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            webView.addJavascriptInterface(new WebActivityHolder(this), "demo");
+        }
         webView.loadUrl(arr[1]);
     }
 }

@@ -2,6 +2,7 @@ package cn.norvovik.app.activity.common;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.webkit.WebChromeClient;
@@ -37,7 +38,9 @@ public class WebActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new WebPageClient(this));
-        webView.addJavascriptInterface(new JsBridge(this), "demo");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            webView.addJavascriptInterface(new JsBridge(this), "demo");
+        }
         webView.loadUrl(weburl[1]);
 	}
 }
