@@ -67,6 +67,9 @@ public class ActivityOverlay extends BaseActivity{
 	 * Clears every overlay first so repeated resets do not stack duplicate markers.
 	 */
 	public void resetOverlay(View view) {
+		if (sellers == null) {
+			sellers = selectedSellers;
+		}
 		clearOverlay(null);
 		addMarkers();
 	}
