@@ -16,6 +16,8 @@ class ClearRemarkListener implements View.OnClickListener{
 	public void onClick(View v) {
 		detail.remark = "";
 		detail.loadingDialog.show();
-		dialog.dismiss();
+		if (dialog != null) {
+			dialog.dismiss();
+		}
 	}
 }
