@@ -5,11 +5,13 @@ import android.view.View;
 
 class DismissDialogListener implements View.OnClickListener{
 	/**
-	 * Dialog must be set before any click, or dismiss throws.
+	 * Dialog must be set before any click, or the click does nothing.
 	 */
 	private Dialog dialog;
 	@Override
 	public void onClick(View v) {
-		dialog.dismiss();
+		if (dialog != null) {
+			dialog.dismiss();
+		}
 	}
 }
