@@ -8,11 +8,13 @@ import android.view.View;
  */
 class HideDialogListener implements View.OnClickListener{
 	/**
-	 * Dialog must be set before any click, or dismiss throws.
+	 * Clicks are ignored while no dialog is set.
 	 */
 	private Dialog dialog;
 	@Override
 	public void onClick(View v) {
-		dialog.dismiss();
+		if (dialog != null) {
+			dialog.dismiss();
+		}
 	}
 }
