@@ -12,7 +12,9 @@ class OrderDetailListener implements View.OnClickListener{
 	private Dialog dialog;
 	@Override
 	public void onClick(View v) {
-		dialog.dismiss();
+		if (dialog != null) {
+			dialog.dismiss();
+		}
 		Intent intent = new Intent();
 		intent.putExtra("id", detail.goodsDetail.getOrderDetail_ID());
 	}
