@@ -20,6 +20,8 @@ class RechargeListener implements View.OnClickListener{
 		detail.remark = "";
 		//跳到充值页面
 		detail.commonUtil.openActivity(ActivityMyPointsRecharge.class);
-		dialog.dismiss();
+		if (dialog != null) {
+			dialog.dismiss();
+		}
 	}
 }
