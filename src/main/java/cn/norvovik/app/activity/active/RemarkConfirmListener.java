@@ -16,6 +16,8 @@ class RemarkConfirmListener implements View.OnClickListener{
 	public void onClick(View v) {
 		detail.remark = detail.messageEditText.getText().toString();
 		detail.loadingDialog.show();
-		dialog.dismiss();
+		if (dialog != null) {
+			dialog.dismiss();
+		}
 	}
 }
