@@ -8,13 +8,15 @@ import android.view.View;
  */
 class ShowBuyDialogListener implements View.OnClickListener{
 	/**
-	 * Must be set before a click; dialog too, or dismiss throws.
+	 * Must be set before a click; dialog is dismissed only when set.
 	 */
 	ActivityActiveGoodsDetail detail;
 	private Dialog dialog;
 	@Override
 	public void onClick(View v) {
-		dialog.dismiss();
+		if (dialog != null) {
+			dialog.dismiss();
+		}
 		//直接弹出对话框
 		detail.showBuyDialog();
 	}
