@@ -579,7 +579,7 @@ public class ActivityGoodsSearch extends BaseActivity implements PullRefreshList
 				break;
 			case R.id.tv_top_right_set:
 				// An empty keyword sets mode 1; otherwise mode 0, and the search is logged with
-				// the user and keyword. pageNo is not reset here.
+				// the user and keyword. Paging restarts from page 1.
 				keyword = et_search.getText().toString();
 				if (StringUtil.isEmpty(keyword))
 				{
@@ -592,6 +592,7 @@ public class ActivityGoodsSearch extends BaseActivity implements PullRefreshList
 					map.put("keyword", keyword);
 					MobclickAgent.onEvent(context, "goods_search", map);
 				}
+				pageNo = 1;
 				showProg();
 				new GoodsLoadThread(this, (byte) 0).start();
 				break;
