@@ -247,9 +247,9 @@ public class ActiveGoodsDetail extends BaseActivity implements ScrollListener {
                     && (userInfo.getUserIsLogin() == false)) {// 提示用户登录
                 showLoginDialog();
             } else {
-                // A non-null popup is treated as open, and the button closes it and sets
-                // sharePopup back to null, so the next tap opens a new popup.
-                if (sharePopup != null) {
+                // A showing popup is closed by the button. Otherwise a new popup is built, also
+                // when the old one was closed without clearSharePopup (a touch outside it).
+                if (sharePopup != null && sharePopup.isShowing()) {
                     sharePopup.dismiss();
                     sharePopup = null;
                     maskImage.setVisibility(View.GONE);

@@ -65,6 +65,7 @@ import com.melnovio.share.SinaWeiboUtil;
 import com.melnovio.share.WXUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -526,7 +527,7 @@ public class ActivityActiveGoodsDetail extends BaseActivity implements ScrollLis
                 loginDialog.show();
             }else{
             	//popup窗口
-            	if(sharePopup != null){
+            	if(sharePopup != null && sharePopup.isShowing()){
             		sharePopup.dismiss();
             		sharePopup = null;
             		popupArrowView.setVisibility(View.GONE);
@@ -630,8 +631,12 @@ public class ActivityActiveGoodsDetail extends BaseActivity implements ScrollLis
                         		// Opens a network stream on the click thread; on failure bitmap
                         		// stays null, createScaledBitmap throws and is caught, and no
                         		// thumbnail is sent.
-                        		bitmap = BitmapFactory.decodeStream(
-                        		        new URL(goodsDetail.getListGoodsPic().get(0).getPicPath()).openStream());
+                        		InputStream in = new URL(goodsDetail.getListGoodsPic().get(0).getPicPath()).openStream();
+                        		try{
+                        			bitmap = BitmapFactory.decodeStream(in);
+                        		}finally{
+                        			in.close();
+                        		}
                         	}catch(MalformedURLException e){
                         		e.printStackTrace();
                         	}catch(IOException e){
@@ -667,8 +672,12 @@ public class ActivityActiveGoodsDetail extends BaseActivity implements ScrollLis
                         public void onClick(View v) {
                         	Bitmap bitmap = null;
                         	try{
-                        		bitmap = BitmapFactory.decodeStream(
-                        		        new URL(goodsDetail.getListGoodsPic().get(0).getPicPath()).openStream());
+                        		InputStream in = new URL(goodsDetail.getListGoodsPic().get(0).getPicPath()).openStream();
+                        		try{
+                        			bitmap = BitmapFactory.decodeStream(in);
+                        		}finally{
+                        			in.close();
+                        		}
                         	}catch(MalformedURLException e){
                         		e.printStackTrace();
                         	}catch(IOException e){

@@ -61,6 +61,7 @@ import com.melnovio.share.SinaWeiboUtil;
 import com.melnovio.share.WXUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.DecimalFormat;
@@ -419,7 +420,7 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 				loginDialog
 						.setOnDismissListener(new DialogDismissListener(this));
 				loginDialog.show();
-			} else if (sharePopup != null) {
+			} else if (sharePopup != null && sharePopup.isShowing()) {
 				sharePopup.dismiss();
 				ivShareMask.setVisibility(View.GONE);
 			} else {
@@ -579,8 +580,12 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 
 							// The picture is downloaded on the click thread. The thread policy
 							// above only logs network use, so this call is not stopped.
-							bmp = BitmapFactory.decodeStream(new URL(url)
-									.openStream());
+							InputStream in = new URL(url).openStream();
+							try {
+								bmp = BitmapFactory.decodeStream(in);
+							} finally {
+								in.close();
+							}
 						} catch (MalformedURLException e) {
 							e.printStackTrace();
 						} catch (IOException e) {
@@ -634,9 +639,12 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 									url = goodsDetail.getListGoodsPic().get(0)
 											.getPicPath();
 
-									bmp = BitmapFactory
-											.decodeStream(new URL(url)
-													.openStream());
+									InputStream in = new URL(url).openStream();
+									try {
+										bmp = BitmapFactory.decodeStream(in);
+									} finally {
+										in.close();
+									}
 								} catch (MalformedURLException e) {
 									e.printStackTrace();
 								} catch (IOException e) {
@@ -896,7 +904,7 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 
 			for (int i = 0; i < indicatorLayout.getChildCount(); i++) {
 				ImageView img = (ImageView) indicatorLayout.getChildAt(i);
-				if (position + 1 >= bitmapList.size()) {
+				if (i == position) {
 					img.setImageResource(R.drawable.gg_red_g);
 				} else {
 					img.setImageResource(R.drawable.gg_red);

@@ -52,6 +52,7 @@ import com.melnovio.share.SinaWeiboUtil;
 import com.melnovio.share.WXUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -679,7 +680,12 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                             try {
                                 // The image is fetched on the calling thread. The thread policy
                                 // set in onCreate only logs network use, so this is not stopped.
-                                bmp = BitmapFactory.decodeStream(new URL(((ListPicBean) ActivityGoodsDetail.this.goodsDetail.getPic_list().get(0)).getPicPath()).openStream());
+                                InputStream in = new URL(((ListPicBean) ActivityGoodsDetail.this.goodsDetail.getPic_list().get(0)).getPicPath()).openStream();
+                                try {
+                                    bmp = BitmapFactory.decodeStream(in);
+                                } finally {
+                                    in.close();
+                                }
                             } catch (MalformedURLException e) {
                                 e.printStackTrace();
                             } catch (IOException e2) {
@@ -711,7 +717,12 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                         public void onClick(View v2) {
                             Bitmap bmp = null;
                             try {
-                                bmp = BitmapFactory.decodeStream(new URL(((ListPicBean) ActivityGoodsDetail.this.goodsDetail.getPic_list().get(0)).getPicPath()).openStream());
+                                InputStream in = new URL(((ListPicBean) ActivityGoodsDetail.this.goodsDetail.getPic_list().get(0)).getPicPath()).openStream();
+                                try {
+                                    bmp = BitmapFactory.decodeStream(in);
+                                } finally {
+                                    in.close();
+                                }
                             } catch (MalformedURLException e) {
                                 e.printStackTrace();
                             } catch (IOException e2) {
