@@ -89,6 +89,8 @@ public class ActivityFeedbackShow extends BaseActivity implements ZListViewListe
 			if (show.resultBean.getValue().getPageInfo().getIsLast() == 1) {
 				show.listView.setNoMore();
 			}
+		} else if (show.pageNo > 1) {
+			show.listView.setNoMore();
 		} else {
 			show.emptyLayout.setVisibility(View.VISIBLE);
 			show.listView.setVisibility(View.GONE);
