@@ -22,6 +22,7 @@ import cn.ixronix.library.util.ViewId;
 import cn.ixronix.library.view.LinearListView;
 import cn.ixronix.library.view.LinearListView.OnItemClickListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,6 +46,7 @@ public class ActivityMyCoupon extends BaseActivity implements PullRefreshListene
 	private List<ListVoucher> onlineList;
 	private CouponAdapter onlineAdapter;
 	private List<MycouponList_pageinfoBean> offlineList;
+	private final List<MycouponList_pageinfoBean> offlineAllList = new ArrayList<MycouponList_pageinfoBean>();
 	private OffLineVoucherAdapter offlineAdapter;
 	int pageNo = 1, tabType = 1;
 
@@ -98,8 +100,10 @@ public class ActivityMyCoupon extends BaseActivity implements PullRefreshListene
 				if (pageNo == 1) {
 					offlineAdapter = new OffLineVoucherAdapter(context, new OfflineAdapterListener(this));
 					listView.setAdapter(offlineAdapter);
+					offlineAllList.clear();
 				}
 				
+				offlineAllList.addAll(offlineList);
 				offlineAdapter.addData(offlineList);
 				offlineAdapter.notifyDataSetChanged();
 				
@@ -125,10 +129,9 @@ public class ActivityMyCoupon extends BaseActivity implements PullRefreshListene
 				public void onClick(View v, int position) {
 					Intent in = new Intent(context,Coupons_Info.class);
 					// Position is shifted down by one, so item 1 maps to list entry 0. The data is
-					// read again from couponResult, so it reflects the latest response, not every
-					// appended page.
-					in.putExtra("id", String.valueOf(couponResult.getValue().getOffLineList().getDList().get(position-1).getID()));
-					in.putExtra("item_cname", couponResult.getValue().getOffLineList().getDList().get(position-1).getTitle().toString());
+					// read from the list of every appended page.
+					in.putExtra("id", String.valueOf(offlineAllList.get(position-1).getID()));
+					in.putExtra("item_cname", offlineAllList.get(position-1).getTitle().toString());
 					in.putExtra("shouchang", "2");
 					startActivity(in);
 				}
