@@ -273,14 +273,16 @@ public class ActivityMyInfo extends BaseActivity {
 	final void updateDays(int month) {
 		int day = selectedDay == 0 ? birthDay : selectedDay;
 
+		calendar.set(Calendar.DAY_OF_MONTH, 1);
 		if (month == -1) {
 			calendar.set(Calendar.YEAR, selectedYear);
 		} else {
+			calendar.set(Calendar.YEAR, currentYear - 100 + yearWheel.getCurrentItem());
 			calendar.set(Calendar.MONTH, month);
 		}
 
-		// The maximum is read from the shared calendar after setting only one field, so the other
-		// field keeps whatever it held before.
+		// The maximum is read from the shared calendar with the day pinned to 1, so a month
+		// change never rolls over; the year comes from the year wheel unless month is -1.
 		int max = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 		ArrayWheelAdapter adapter = new ArrayWheelAdapter(this, buildDayLabels(max));
 		dayWheel.setViewAdapter(adapter);
@@ -567,7 +569,7 @@ public class ActivityMyInfo extends BaseActivity {
 		dayWheel1.setViewAdapter(dayAdapter);
 
 		if (birthDayString.split("-").length == 3) {
-			String[] bDays = StringUtil.getDate().split("-");
+			String[] bDays = birthDayString.split("-");
 			try {
 				birthYear = Integer.parseInt(bDays[0]);
 				System.out.println("iyear:" + birthYear);
@@ -582,18 +584,18 @@ public class ActivityMyInfo extends BaseActivity {
 			dayWheel1.setCurrentItem(birthDay - 1);
 		}
 		if (birthMonth > 0) {
-			// birthMonth is 1-based, yet it is used here as a 0-based index, while updateDays gets
-			// birthMonth - 1.
-			monthWheel1.setCurrentItem(birthMonth);
+			// birthMonth is 1-based, so the 0-based wheel index is birthMonth - 1, as updateDays
+			// gets.
+			monthWheel1.setCurrentItem(birthMonth - 1);
 		}
-
-		updateDays(birthMonth - 1);
 
 		// A birth year no later than currentYear - 100 leaves the year wheel on its first item.
 		// Example: currentYear 2025, birthYear 1990 gives index 65.
 		if (birthYear > currentYear - 100) {
 			yearWheel1.setCurrentItem(100 - currentYear + birthYear);
 		}
+
+		updateDays(birthMonth - 1);
 
 		yearWheel.addScrollingListener(wheelListener);
 		monthWheel.addScrollingListener(wheelListener);
@@ -614,7 +616,7 @@ public class ActivityMyInfo extends BaseActivity {
 					@Override
 					public void run() {
 						// The server answers the string "ok" on success; any other non-empty text
-						// counts as failure. An empty reply leaves the loading dialog showing.
+						// counts as failure, as does an empty reply.
 						if (tempText.equals("ok")) {
 							nicknameDialog.dismiss();
 							nicknameText.setText(newNickname);
@@ -625,6 +627,14 @@ public class ActivityMyInfo extends BaseActivity {
 							commonUtil.showToast("昵称修改失败！");
 							loadingDialog.dismiss();
 						}
+					}
+				});
+			} else {
+				uploadHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						commonUtil.showToast("昵称修改失败！");
+						loadingDialog.dismiss();
 					}
 				});
 			}
