@@ -122,6 +122,8 @@ public class ActivityMyMessage extends BaseActivity implements
 			if (messageResult.getValue().getPageInfo().getIsLast() == 1) {
 				listView.setNoMore();
 			}
+		} else if (pageNo > 1) {
+			pageNo -= 1;
 		} else {
 			emptyLayout.setVisibility(View.VISIBLE);
 			listView.setVisibility(View.GONE);
@@ -137,9 +139,16 @@ public class ActivityMyMessage extends BaseActivity implements
 			case 1: {
 				if (messageResult != null && messageResult.getValue() != null) {
 					showMessages();
+				} else if (pageNo > 1) {
+					pageNo -= 1;
 				}
 				break;
 			}
+			default:
+				if (pageNo > 1) {
+					pageNo -= 1;
+				}
+				break;
 			}
 			return false;
 		}
@@ -159,6 +168,9 @@ public class ActivityMyMessage extends BaseActivity implements
 						@Override
 						public void run() {
 							hideProg();
+							if (pageNo > 1) {
+								pageNo -= 1;
+							}
 							commonUtil.showToast("获取消息失败");
 						}
 					});

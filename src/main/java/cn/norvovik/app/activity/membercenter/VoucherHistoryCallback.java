@@ -20,6 +20,9 @@ final class VoucherHistoryCallback implements Handler.Callback {
 			ActivityMyVoucherHistory.showVoucherList(activity);
 			break;
 		case 2:
+			if (activity.currentPage > 1) {
+				activity.currentPage -= 1;
+			}
 			activity.commonUtil.showToast("获取数据失败");
 			break;
 		}
