@@ -119,9 +119,9 @@ public class ActivityMyPoints extends BaseActivity implements ZListViewListener 
 				pointHistory = pointInfo.getList();
 
 				pendingPage = pointInfo.getPageNo();
-				// onRefresh resets pageNo but not pointItems, so a refreshed first page gets added
-				// to the list already held.
+				// onRefresh resets pageNo, so a refreshed first page replaces the list already held.
 				if (pageNo == 1) {
+					pointItems.clear();
 					pointsAdapter = new MyPointAdapter(context);
 					listView.setAdapter(pointsAdapter);
 				}
