@@ -232,7 +232,7 @@ public class ActivityMyVoucher extends BaseActivity implements
 			try {
 				ResultBean<Voucher> result = requestHelper.getCoffeeTicketList(
 						pageNo, 28, initialStatus);
-				if (null == result) {
+				if (null == result || null == result.getValue()) {
 					handler.post(new Runnable() {
 						@Override
 						public void run() {
