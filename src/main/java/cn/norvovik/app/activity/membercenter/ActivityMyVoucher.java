@@ -123,7 +123,7 @@ public class ActivityMyVoucher extends BaseActivity implements
 			} else {
 				pullLayout.setLoadMore(true);
 			}
-		} else {
+		} else if (pageNo == 1) {
 			emptyLayout.setVisibility(View.VISIBLE);
 			voucherList.setVisibility(View.GONE);
 		}

@@ -58,7 +58,7 @@ public class ActivityMyVoucherHistory extends BaseActivity implements
 	CacheHelper voucherHelper;
 
 	/**
-	 * Shows the loaded page in the list, or the empty view when it has no items.
+	 * Shows the loaded page in the list, or the empty view when the first page has no items.
 	 */
 	static void showVoucherList(ActivityMyVoucherHistory history) {
 		// Assumes a loaded result is present; the list is replaced by the page just fetched before
@@ -86,7 +86,7 @@ public class ActivityMyVoucherHistory extends BaseActivity implements
 			if (history.result.getValue().getPageInfo().getIsLast() == 1) {
 				history.listView.setNoMore();
 			}
-		} else {
+		} else if (history.currentPage == 1) {
 			history.emptyLayout.setVisibility(View.VISIBLE);
 			history.listView.setVisibility(View.GONE);
 		}
