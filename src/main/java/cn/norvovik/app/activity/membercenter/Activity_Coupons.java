@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -79,12 +80,11 @@ public class Activity_Coupons extends BaseActivity implements
 		// Only the field loadTask is checked, but each load starts a new CouponLoadTask, so this
 		// check does not stop two new loads from overlapping.
 		if (loadTask.getStatus() != AsyncTask.Status.RUNNING) {
-			// pageNo, dispType and keyword are joined into the query unencoded, so a keyword with
-			// spaces or an ampersand changes the query.
+			// pageNo and dispType are joined into the query unencoded; the keyword is encoded.
 			String url = "http://api.example/app/CouponList?brand=" + brandId
 					+ "&category=" + categoryId + "&width="
 					+ OrderInputGuard.getImageWidth(activityContext) + "&pageno="
-					+ pageNo + "&disptype=" + dispType+"&keyword="+keyword;
+					+ pageNo + "&disptype=" + dispType+"&keyword="+Uri.encode(keyword);
 			System.out.println(url);
 			new CouponLoadTask(this,
 					this, arg).execute(url);
@@ -122,8 +122,9 @@ public class Activity_Coupons extends BaseActivity implements
 	@Override
 	protected void onActivityResult(int arg0, int arg1, Intent arg2) {
 		super.onActivityResult(arg0, arg1, arg2);
-		// arg2 is used without a null check; RESULT_OK with no data intent would throw here.
-		if (arg1 == RESULT_OK) {
+		// arg2 is used without a null check; RESULT_OK with no data intent would throw here. A
+		// screen opened without a network has no list, so a filter picked there loads nothing.
+		if (arg1 == RESULT_OK && listView != null) {
 			// A type of 1 sets the brand filter; any other type sets the category filter, and the
 			// other filter keeps its old value.
 			if (arg2.getExtras().getInt("type") == 1) {
@@ -301,6 +302,7 @@ public class Activity_Coupons extends BaseActivity implements
 	public void onRefresh() {
 		// The load is started before infoList is cleared; infoList must already be set, or this
 		// throws.
+		pageNo = 1;
 		loadCoupons(1);
 
 		if (infoList.size()>0) {
