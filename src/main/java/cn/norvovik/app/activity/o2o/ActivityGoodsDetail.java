@@ -1,6 +1,7 @@
 package cn.norvovik.app.activity.o2o;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -310,12 +311,12 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                 if (ActivityGoodsDetail.this.quantity > 1) {
                     ActivityGoodsDetail.this.plusIcon.setBackgroundResource(R.drawable.icon_order_plus_enabled);
                     ActivityGoodsDetail.this.minusIcon.setBackgroundResource(R.drawable.icon_order_minus_enabled);
-                    new QuantityUpdateThread(ActivityGoodsDetail.this).start();
                     TextView textView = ActivityGoodsDetail.this.quantityText;
                     ActivityGoodsDetail activityGoodsDetail = ActivityGoodsDetail.this;
-                    int i = activityGoodsDetail.quantity;
                     activityGoodsDetail.quantity--;
+                    int i = activityGoodsDetail.quantity;
                     textView.setText(new StringBuilder(String.valueOf(i)).toString());
+                    new QuantityUpdateThread(ActivityGoodsDetail.this).start();
                     return;
                 }
                 ActivityGoodsDetail.this.plusIcon.setBackgroundResource(R.drawable.icon_order_plus_enabled);
@@ -331,12 +332,12 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                 if (ActivityGoodsDetail.this.quantity < ActivityGoodsDetail.this.goodsDetail.getLimitations()) {
                     ActivityGoodsDetail.this.minusIcon.setBackgroundResource(R.drawable.icon_order_minus_enabled);
                     ActivityGoodsDetail.this.plusIcon.setBackgroundResource(R.drawable.icon_order_plus_enabled);
-                    new QuantityUpdateThread(ActivityGoodsDetail.this).start();
                     TextView textView = ActivityGoodsDetail.this.quantityText;
                     ActivityGoodsDetail activityGoodsDetail = ActivityGoodsDetail.this;
-                    int i = activityGoodsDetail.quantity;
                     activityGoodsDetail.quantity++;
+                    int i = activityGoodsDetail.quantity;
                     textView.setText(new StringBuilder(String.valueOf(i)).toString());
+                    new QuantityUpdateThread(ActivityGoodsDetail.this).start();
                     System.out.println(ActivityGoodsDetail.this.quantity);
                     return;
                 }
@@ -350,6 +351,14 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                     ActivityGoodsDetail.this.dialogButton = (Button) ActivityGoodsDetail.this.progressDialog.findViewById(R.id.confirm_btn);
                     ActivityGoodsDetail.this.dialogButton.setTag("2");
                     ActivityGoodsDetail.this.dialogButton.setOnClickListener(ActivityGoodsDetail.this);
+                    ActivityGoodsDetail.this.progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override // android.content.DialogInterface.OnCancelListener
+                        public void onCancel(DialogInterface dialog) {
+                            if (ActivityGoodsDetail.this.progressDialog == dialog) {
+                                ActivityGoodsDetail.this.progressDialog = null;
+                            }
+                        }
+                    });
                 } else if (!ActivityGoodsDetail.this.progressDialog.isShowing()) {
                     ActivityGoodsDetail.this.progressDialog.show();
                 }
@@ -483,14 +492,14 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                                     // 8 is View.GONE and 0 is View.VISIBLE; the overlay is shown
                                     // only while a popup is open.
                                     ActivityGoodsDetail.this.overlayIcon.setVisibility(8);
-                                    // The "no" branch repeats the status dispatch below, but the
-                                    // "1" case here starts the voucher detail without an id extra.
+                                    // The "no" branch repeats the status dispatch below.
                                     if ("3".equals(ActivityGoodsDetail.this.goodsDetail.getStatus())) {
                                         FileUtil.ActivityManagerApplication.addActivity(ActivityGoodsDetail.this, "ActivityGoodsDetail");
                                         ActivityGoodsDetail.this.commonUtil.openActivity(MainTabActivity.class);
                                     } else if ("2".equals(ActivityGoodsDetail.this.goodsDetail.getStatus())) {
                                         if (ActivityGoodsDetail.this.sellerPopup != null) {
                                             ActivityGoodsDetail.this.sellerPopup.dismiss();
+                                            ActivityGoodsDetail.this.sellerPopup = null;
                                             ActivityGoodsDetail.this.overlayIcon.setVisibility(8);
                                         } else {
                                             ActivityGoodsDetail.this.overlayIcon.setVisibility(0);
@@ -498,6 +507,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                                         }
                                     } else if ("1".equals(ActivityGoodsDetail.this.goodsDetail.getStatus())) {
                                         Intent vIntent = new Intent(ActivityGoodsDetail.this, ActivityMyVoucherDetail.class);
+                                        vIntent.putExtra("id", ActivityGoodsDetail.this.goodsDetail.getOrderDetail_ID());
                                         ActivityGoodsDetail.this.startActivity(vIntent);
                                     } else if ("11".equals(ActivityGoodsDetail.this.goodsDetail.getStatus()) || "12".equals(ActivityGoodsDetail.this.goodsDetail.getStatus()) || "0".equals(ActivityGoodsDetail.this.goodsDetail.getStatus())) {
                                         Intent vIntent2 = new Intent(ActivityGoodsDetail.this, Activity_DList.class);
@@ -531,6 +541,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                     } else if ("2".equals(this.goodsDetail.getStatus())) {
                         if (this.sellerPopup != null) {
                             this.sellerPopup.dismiss();
+                            this.sellerPopup = null;
                             this.overlayIcon.setVisibility(8);
                             return;
                         }
@@ -582,6 +593,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                 if (this.uInfo.isLogin() || this.uInfo.isLogin()) {
                     if (this.sharePopup != null) {
                         this.sharePopup.dismiss();
+                        this.sharePopup = null;
                         this.overlayIcon.setVisibility(8);
                         return;
                     }
@@ -693,8 +705,8 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                             }
                             // The thumbnail is 40x40 here and 120x120 for the other share button.
                             // The full bitmap is recycled once the scaled copy exists.
-                            Bitmap bmp2 = Bitmap.createScaledBitmap(bmp, 40, 40, true);
-                            bmp.recycle();
+                            Bitmap bmp2 = bmp == null ? null : Bitmap.createScaledBitmap(bmp, 40, 40, true);
+                            if (bmp != null) bmp.recycle();
                             ActivityGoodsDetail.this.shareType = "3";
                             // The final flag differs between the two share buttons (true here,
                             // false below). If sendWebpage fails, sendWebpage is tried again without a
@@ -728,8 +740,8 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                             } catch (IOException e2) {
                                 e2.printStackTrace();
                             }
-                            Bitmap bmp2 = Bitmap.createScaledBitmap(bmp, 120, 120, true);
-                            bmp.recycle();
+                            Bitmap bmp2 = bmp == null ? null : Bitmap.createScaledBitmap(bmp, 120, 120, true);
+                            if (bmp != null) bmp.recycle();
                             ActivityGoodsDetail.this.shareType = "4";
                             if (ActivityGoodsDetail.this.wxUtils.sendWebpage(ActivityGoodsDetail.this.goodsDetail.getObjShare().getWapURL(), ActivityGoodsDetail.this.goodsDetail.getObjShare().getContent(), bmp2, ActivityGoodsDetail.this.goodsDetail.getObjShare().getTitle(), false)) {
                                 HashMap<String, String> m = new HashMap<>();
