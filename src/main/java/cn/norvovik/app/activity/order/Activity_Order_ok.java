@@ -152,6 +152,7 @@ public class Activity_Order_ok extends BaseActivity implements
 		case R.id.action_pay:
 			// goodsParams takes the form "goodsNo#count" joined by ";". For example, goods A1 x2
 			// and B3 x1 give "A1#2;B3#1".
+			goodsParams = "";
 			for(int i = 0;i < ActivityActiveDetail.selectedGoods.size();i++){
 				if(goodsParams.length() > 0){
 					goodsParams = goodsParams + ";" + ActivityActiveDetail.selectedGoods.get(i).getGoodsNo() + "#" + ActivityActiveDetail.selectedGoods.get(i).getCount();
