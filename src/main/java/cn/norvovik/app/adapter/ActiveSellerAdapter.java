@@ -102,6 +102,7 @@ public final class ActiveSellerAdapter extends BaseAdapter {
 				holder.textView.setBackgroundResource(2130837657);
 				holder.textView.setTextColor(context.getResources().getColor(
 						2131099659));
+				holder.textView.setOnClickListener(null);
 			} else {
 				// A new listener per bind captures this row's position, so recycled views don't
 				// keep an older one.
