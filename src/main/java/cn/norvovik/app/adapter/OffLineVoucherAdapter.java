@@ -82,6 +82,9 @@ public class OffLineVoucherAdapter extends BaseAdapter {
 		((TextView) convertView.findViewById(R.id.barcode_text)).setText(coupon.getBarCode());
 		if (coupon.getBarCodePath() != null && !"".equals(coupon.getBarCodePath())) {
 			ImageLoader.getInstance().displayImage(coupon.getBarCodePath(), holder.barcodeView);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(holder.barcodeView);
+			holder.barcodeView.setImageDrawable(null);
 		}
 		return convertView;
 	}
