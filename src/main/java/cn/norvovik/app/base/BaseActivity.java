@@ -99,7 +99,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 				url = url.replace("http://page.linkhost.example/info/", "shopapp://");
 			}
 			String[] urls = url.split("://");
-			if(!urls[0].equals("http")){
+			if(!urls[0].equals("http") && !urls[0].equals("https")){
 				Intent intent;
 				try{
 					String[] path = urls[1].split("/");
@@ -155,7 +155,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 					Toast.makeText(context, "链接格式不正确", Toast.LENGTH_SHORT).show();
 					e.printStackTrace();
 				}
-			}else if(urls[0].equals("http")){
+			}else if(urls[0].equals("http") || urls[0].equals("https")){
 				try {
 					String userid = "";
 					userid = (user == null) ? "" : user.getAccount();
