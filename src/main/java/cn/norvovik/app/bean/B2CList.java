@@ -330,7 +330,7 @@ public class B2CList implements Parcelable {
 
 		// Runs even when TagGroup is null; the matching read still expects the count written
 		// above.
-		dest.writeStringArray(TagGroup);
+		dest.writeStringArray(TagGroup != null ? TagGroup : new String[0]);
 	}
 	
 	/**
