@@ -153,9 +153,11 @@ public class FragmentCoupon extends BaseFragment implements ZListViewListener {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Each resume restarts from page 1, so a later load replaces the list rather than
-		// appending.
-		pageIndex = 1;
+		// A resume before the first load restarts from page 1, so that load replaces the list
+		// rather than appending.
+		if (!couponsLoaded) {
+			pageIndex = 1;
+		}
 		if (BaseActivity.user != null && BaseActivity.uInfo.isLogin()) {
 			loadData();
 		}
