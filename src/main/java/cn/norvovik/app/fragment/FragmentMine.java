@@ -148,6 +148,7 @@ public class FragmentMine extends BaseFragment {
 			orderFwCount.setText("");
 			memberCardCount.setText("");
 			giftCardCount.setText("");
+			msgCount.setVisibility(View.GONE);
 
 		} else {
 			User u = BaseActivity.user;
