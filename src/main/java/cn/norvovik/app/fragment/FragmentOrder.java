@@ -224,6 +224,11 @@ public class FragmentOrder extends BaseFragment implements PullRefreshListener {
     @Override
     public void onResume() {
         super.onResume();
+        if (loginState == 0 && BaseActivity.user != null && BaseActivity.uInfo.isLogin()) {
+        	activity.showRightTv("历史订单");
+        	activity.findViewById(R.id.tv_top_right_set).setOnClickListener(this);
+        	loginState = 1;
+        }
         // Each time the tab shows, the checked radio's orders load.
         if (loginState == 1) {
             onClick(useTabButton.isChecked() ? useTabButton : paidTabButton);
