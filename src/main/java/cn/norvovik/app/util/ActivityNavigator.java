@@ -14,7 +14,9 @@ import android.widget.Toast;
 
 import cn.norvovik.app.R;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -27,23 +29,35 @@ public class ActivityNavigator {
 	private Context context;
 
 	/** 已打开、尚未结束的页面，供 finishActivity 查找 */
-	private static final List<Activity> openActivities = new ArrayList<Activity>();
+	private static final List<WeakReference<Activity>> openActivities = new ArrayList<WeakReference<Activity>>();
 
 	public ActivityNavigator(Context context) {
 		this.context = context;
-		if (context instanceof Activity && !openActivities.contains(context)) {
-			openActivities.add((Activity) context);
+		if (context instanceof Activity) {
+			boolean known = false;
+			for (Iterator<WeakReference<Activity>> it = openActivities.iterator(); it.hasNext();) {
+				Activity activity = it.next().get();
+				if (activity == null) {
+					it.remove();
+				} else if (activity == context) {
+					known = true;
+				}
+			}
+			if (!known) {
+				openActivities.add(new WeakReference<Activity>((Activity) context));
+			}
 		}
 	}
 
 	/** 结束已打开的该类页面 */
 	public void finishActivity(Class<?> cls) {
-		for (Activity activity : new ArrayList<Activity>(openActivities)) {
-			if (activity.isFinishing() || activity.isDestroyed()) {
-				openActivities.remove(activity);
+		for (WeakReference<Activity> ref : new ArrayList<WeakReference<Activity>>(openActivities)) {
+			Activity activity = ref.get();
+			if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+				openActivities.remove(ref);
 			} else if (activity.getClass().equals(cls)) {
 				activity.finish();
-				openActivities.remove(activity);
+				openActivities.remove(ref);
 			}
 		}
 	}
