@@ -3,6 +3,7 @@ package cn.norvovik.util;
 import android.app.Activity;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +26,11 @@ public final class FileUtil {
 		}
 
 		public void addActivity(Activity activity) {
+			for (Iterator<Activity> it = activities.iterator(); it.hasNext();) {
+				if (it.next().isFinishing()) {
+					it.remove();
+				}
+			}
 			activities.add(activity);
 		}
 
@@ -42,6 +48,11 @@ public final class FileUtil {
 		private static Map<String, Activity> activities = new HashMap<String, Activity>();
 
 		public static void addActivity(Activity activity, String name) {
+			for (Iterator<Activity> it = activities.values().iterator(); it.hasNext();) {
+				if (it.next().isFinishing()) {
+					it.remove();
+				}
+			}
 			activities.put(name, activity);
 		}
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -24,6 +25,9 @@ public class FileUtil {
 		}
 
 		public void addActivity(Activity activity) {
+			for (int i = activities.size() - 1; i >= 0; i--)
+				if (activities.get(i).isFinishing())
+					activities.remove(i);
 			activities.add(activity);
 		}
 	}
@@ -33,6 +37,10 @@ public class FileUtil {
 		private static final Map<String, Activity> activities = new HashMap<String, Activity>();
 
 		public static void addActivity(Activity activity, String name) {
+			Iterator<Activity> it = activities.values().iterator();
+			while (it.hasNext())
+				if (it.next().isFinishing())
+					it.remove();
 			activities.put(name, activity);
 		}
 	}
