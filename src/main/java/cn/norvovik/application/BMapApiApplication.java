@@ -109,7 +109,6 @@ public class BMapApiApplication extends Application {
 
 		if (null != locationClient && locationClient.isStarted()) {
 			locationClient.requestLocation();
-			stopLocation();
 		} else
 			Log.e("LocSDK3", "locClient is null or not started:" + (null == locationClient) + " " + locationClient.isStarted());
 
