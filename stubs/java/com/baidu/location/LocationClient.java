@@ -100,7 +100,9 @@ public class LocationClient {
 			return null;
 		}
 		String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(best.getTime()));
-		return new BDLocation(best.getLatitude(), best.getLongitude(), time,
+		int type = LocationManager.GPS_PROVIDER.equals(best.getProvider()) ? BDLocation.TypeGpsLocation
+				: BDLocation.TypeNetWorkLocation;
+		return new BDLocation(type, best.getLatitude(), best.getLongitude(), time,
 				System.getProperty("baidu.location.city", ""));
 	}
 }

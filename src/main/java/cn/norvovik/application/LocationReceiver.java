@@ -12,10 +12,17 @@ public final class LocationReceiver implements BDLocationListener {
 		app = application;
 	}
 
+	private static boolean isFix(BDLocation location) {
+		int type = location.getLocType();
+		return type == BDLocation.TypeGpsLocation || type == BDLocation.TypeNetWorkLocation
+				|| type == BDLocation.TypeOffLineLocation || type == BDLocation.TypeCacheLocation
+				|| type == BDLocation.TypeNetWorkException;
+	}
+
 	@Override
 	public final void onReceiveLocation(BDLocation location) {
 	    //首次成功获取当前位置
-		if (null != location && app.firstFix) {
+		if (null != location && app.firstFix && isFix(location)) {
 			app.firstFix = false;
 			StringBuffer sb = new StringBuffer(256);
 			sb.append("time : ");
