@@ -201,23 +201,23 @@ public final class SystemInfoUtil {
 		if (width <= height) {
 			roundPx = width;
 			left = 0 + 3;
-			top = (height - width) + 3;
+			top = (height - width) / 2 + 3;
 			right = roundPx - 3;
-			bottom = roundPx - 3;
+			bottom = (height - width) / 2 + roundPx - 3;
 			
 			dst_left = 0 + 3;
-			dst_top = (height - width) + 3;
+			dst_top = 0 + 3;
 			dst_right = roundPx - 3;
 			dst_bottom = roundPx - 3;
 			
 		} else {
 			roundPx = height;
-			left = (width - height) + 3;
+			left = (width - height) / 2 + 3;
 			top = 0 + 3;
-			right = roundPx - 3;
+			right = (width - height) / 2 + roundPx - 3;
 			bottom = roundPx - 3;
 			
-			dst_left = (width - height) + 3;
+			dst_left = 0 + 3;
 			dst_top = 0 + 3;
 			dst_right = roundPx - 3;
 			dst_bottom = roundPx - 3;
@@ -225,7 +225,7 @@ public final class SystemInfoUtil {
 		
 		final Rect src = new Rect(left, top, right, bottom);
 		final Rect dst = new Rect(dst_left, dst_top, dst_right, dst_bottom);
-		final RectF rectF = new RectF(src);
+		final RectF rectF = new RectF(dst);
 		
 		paint.setAntiAlias(true);// 设置画笔无锯齿
 		
