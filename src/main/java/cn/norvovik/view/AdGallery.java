@@ -18,8 +18,8 @@ public class AdGallery extends Gallery {
 	private final int intervalMillis = 5000;
 	private boolean autoScrollEnabled = true;
 	final Handler handler = new ScrollHandler(this);
-	private final Timer task;
-	private final TimerTask timerTask;
+	private Timer task;
+	private TimerTask timerTask;
 
 	public AdGallery(Context paramContext) {
 		super(paramContext);
@@ -50,7 +50,12 @@ public class AdGallery extends Gallery {
 	}
 
 	public final void startAutoScroll() {
-		// The timer already runs from construction; this only turns touch handling back on.
+		// Restarts the timer if stopAutoScroll cancelled it, and turns touch handling back on.
+		if (!this.autoScrollEnabled) {
+			this.task = new Timer();
+			this.timerTask = new AutoScrollTask(this);
+			this.task.schedule(this.timerTask, 5000L, 5000L);
+		}
 		this.autoScrollEnabled = true;
 	}
 
