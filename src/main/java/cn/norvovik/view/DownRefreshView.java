@@ -40,7 +40,7 @@ public class DownRefreshView extends LinearLayout {
 	private DataLoadListener refreshListener;
 	
 	public DownRefreshView(Context context) {
-		super(context);
+		this(context, null);
 		this.context = context;
 	}
 
@@ -126,7 +126,8 @@ public class DownRefreshView extends LinearLayout {
 					// Index 0 is the header; the content view must be at index 1.
 					View localView = getChildAt(1);
 					if ((localView instanceof ListView)) {
-						int j = ((ListView) localView).getChildAt(0).getTop();
+						View firstChild = ((ListView) localView).getChildAt(0);
+						int j = firstChild == null ? ((ListView) localView).getListPaddingTop() : firstChild.getTop();
 						int k = ((ListView) localView).getListPaddingTop();
 						int l = ((ListView) localView).getFirstVisiblePosition();
 						// The list counts as at the top when item 0 is first visible and its top
