@@ -154,6 +154,8 @@ public class DragImageView extends ImageView {
 		horizontalOverflow = false;
 		needsRecenter = false;
 		paint = new Paint();
+		screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+		screenHeight = context.getResources().getDisplayMetrics().heightPixels;
 	}
 
 	/**
