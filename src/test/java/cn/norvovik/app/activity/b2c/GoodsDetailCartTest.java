@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcel;
 import android.os.StrictMode;
 import android.widget.TextView;
 
@@ -45,5 +46,18 @@ public class GoodsDetailCartTest {
 			detail.numberPicker.findViewById(R.id.zView_increaseButton).performClick();
 		assertEquals(20, ActivityB2C.cartGoods.get(0).getCount());
 		assertEquals("20", ((TextView) detail.findViewById(R.id.tv_cart_count)).getText().toString());
+	}
+
+	@Test
+	public void listGoodsWithoutTagsComeBackFromTheParcelTheDetailIsOpenedWith() throws Exception {
+		Context context = signedIn();
+		B2CList oil = new CartManager(context).getB2CGoods(101, 1, "1", 0, "花生油", "", "", 0).getValue().getPageInfo()
+				.getDList().get(0);
+		Parcel parcel = Parcel.obtain();
+		oil.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		B2CList read = (B2CList) B2CList.CREATOR.createFromParcel(parcel);
+		parcel.recycle();
+		assertEquals(oil.getGoodsNo(), read.getGoodsNo());
 	}
 }
