@@ -1,6 +1,7 @@
 package cn.norvovik.app.activity.membercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -41,6 +44,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Issue 12: addresses, member cards, vouchers and coupons. */
 @RunWith(RobolectricTestRunner.class)
@@ -207,6 +211,19 @@ public class MemberWalletTest extends MemberTestSupport {
 		waitFor(() -> Activity_Coupons.couponAdapter.getCount() == 3);
 		for (int i = 0; i < 3; i++)
 			assertEquals("星光影城", ((DuitangInfo) Activity_Coupons.couponAdapter.getItem(i)).getBrandName());
+	}
+
+	@Test
+	public void couponNewsOpenedOfflineTakesAFilter() throws Exception {
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		final Activity_Coupons news = start(Activity_Coupons.class);
+		news.findViewById(R.id.tv_top_right_set).performClick(); // 筛选
+		shadowOf(news).receiveResult(shadowOf(news).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putExtra("type", 1).putExtra("id", 3).putExtra("name", "星光影城"));
+		Thread.sleep(1000);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(news.loadingDialog.isShowing());
 	}
 
 	@Test
