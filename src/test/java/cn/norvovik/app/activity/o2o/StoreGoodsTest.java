@@ -69,6 +69,21 @@ public class StoreGoodsTest {
 	}
 
 	@Test
+	public void quantityShownIsTheQuantityOrdered() throws Exception {
+		signedIn();
+		final ActivityGoodsDetail detail = Robolectric.buildActivity(ActivityGoodsDetail.class,
+				new Intent().putExtra("goodsno", "G001")).setup().get();
+		waitUntil(() -> "立即抢购".equals(detail.actionButton.getText().toString()));
+		detail.actionButton.performClick();
+		detail.plusIcon.performClick();
+		assertEquals("2", detail.quantityText.getText().toString());
+		assertEquals(2, detail.quantity);
+		detail.minusIcon.performClick();
+		assertEquals("1", detail.quantityText.getText().toString());
+		assertEquals(1, detail.quantity);
+	}
+
+	@Test
 	public void categoryChooserReturnsTheChoiceOrTheKeyword() throws Exception {
 		signedIn();
 		final ActivityTypeChoose choose = Robolectric.buildActivity(ActivityTypeChoose.class,
