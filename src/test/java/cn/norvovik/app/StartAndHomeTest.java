@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +30,7 @@ import cn.norvovik.application.BMapApiApplication;
 import cn.norvovik.entity.IndexGoods;
 import cn.norvovik.entity.UserInfo;
 import cn.norvovik.view.AdGallery;
+import shopserver.ShopServer;
 
 /** Issue 5: the OLD start, the guide and the home page. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +82,22 @@ public class StartAndHomeTest extends OldScreens {
 		ListView brands = home.findViewById(R.id.lv_main_Brand);
 		assertTrue(brands.getAdapter().getCount() > 1);
 		assertTrue(((TextView) home.findViewById(R.id.bt_main_nextopen)).getText().toString().contains("下一场开抢"));
+	}
+
+	@Test
+	public void withFourChannelsEachImageOpensItsOwnChannel() throws Exception {
+		// a fourth channel on the server's home page: the 2x2 layout
+		JsonArray channels = ShopServer.get().seed.getAsJsonObject("misc").getAsJsonArray("channels");
+		JsonObject fourth = channels.get(2).getAsJsonObject().deepCopy();
+		fourth.addProperty("ID", 4);
+		fourth.addProperty("Url", "shopapp://goods/G1001");
+		channels.add(fourth);
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		waitUntil(() -> home.findViewById(R.id.iv_ts_right02) != null);
+		home.findViewById(R.id.iv_ts_right01).performClick();
+		assertEquals(Coupons_Info.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		home.findViewById(R.id.iv_ts_right02).performClick();
+		assertEquals("G1001", shadowOf(home).getNextStartedActivity().getStringExtra("goodsno"));
 	}
 
 	@Test
