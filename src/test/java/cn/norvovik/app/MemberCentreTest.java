@@ -33,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.norvovik.api.FeedbackApi;
 import cn.norvovik.entity.UserInfo;
 import cn.norvovik.service.AlarmService;
 import cn.norvovik.view.ZListView;
@@ -224,6 +225,21 @@ public class MemberCentreTest extends OldScreens {
 		waitUntil(() -> feedback.feedbackAdapter != null && feedback.feedbackAdapter.getCount() == 1);
 		assertEquals("希望多些面馆的优惠", feedback.feedbackItems.get(0).getFeedBack());
 		assertEquals("", feedback.contentInput.getText().toString());
+	}
+
+	@Test
+	public void feedbackListLoadsItsSecondPage() throws Exception {
+		login();
+		for (int i = 1; i <= 11; i++)
+			new FeedbackApi(app).submitFeedback(ACCOUNT, "反馈 " + i, MOBILE);
+		ActivityFeedback feedback = Robolectric.buildActivity(ActivityFeedback.class).setup().get();
+		waitUntil(() -> feedback.feedbackAdapter != null && feedback.feedbackAdapter.getCount() == 10);
+		feedback.onLoadMore();
+		waitUntil(() -> feedback.feedbackItems.size() == 11);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(11, feedback.feedbackList.getCount() - feedback.feedbackList.getHeaderViewsCount()
+				- feedback.feedbackList.getFooterViewsCount());
+		assertEquals("反馈 1", feedback.feedbackItems.get(10).getFeedBack());
 	}
 
 	@Test
