@@ -4,6 +4,7 @@ import static cn.norvovik.app.activity.ShopTestSupport.communityChosen;
 import static cn.norvovik.app.activity.ShopTestSupport.signedIn;
 import static cn.norvovik.app.activity.ShopTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -52,6 +53,21 @@ public class B2CShoppingTest {
 		search.findViewById(R.id.mall_sort_price_text).performClick();
 		waitUntil(() -> names(search.listAdapter).startsWith("挂面1kg,面粉"));
 		assertEquals("挂面1kg,面粉2.5kg,洗衣液2kg,东北大米5kg", names(search.listAdapter));
+	}
+
+	@Test
+	public void newSearchAfterLoadingMoreShowsItsFirstPage() throws Exception {
+		signedIn();
+		final ActivityGoodsSearch search = Robolectric
+				.buildActivity(ActivityGoodsSearch.class, new Intent().putExtra("keyword", "")).setup().get();
+		waitUntil(() -> search.listAdapter != null && search.listAdapter.getCount() == 10);
+		search.onLoadMore();
+		waitUntil(() -> search.listAdapter.getCount() > 10);
+		search.et_search.setText("kg");
+		search.findViewById(R.id.tv_top_right_set).performClick();
+		waitUntil(() -> search.listAdapter.getCount() == 4);
+		for (String name : names(search.listAdapter).split(","))
+			assertTrue(name, name.endsWith("kg"));
 	}
 
 	@Test
