@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -128,6 +129,18 @@ public class MemberAccountTest extends MemberTestSupport {
 		assertEquals("1991-6-15", BaseActivity.user.getBirthDay());
 		assertEquals("上班族", BaseActivity.user.getProfessionName());
 		assertEquals("1991-6-15", new ActivityHelper(info).getMemberInfo(BaseActivity.user.getAccount()).getValue().getBirthDay());
+	}
+
+	@Test
+	public void birthdayPickerConfirmedUntouchedKeepsTheBirthday() throws Exception {
+		login(MOBILE, PASSWORD);
+		ActivityMyInfo info = start(ActivityMyInfo.class);
+		info.findViewById(R.id.my_info_birthday_rl).performClick();
+		latestDialog().findViewById(R.id.confirm).performClick();
+		Thread.sleep(1000);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("1990-5-3", ((TextView) info.findViewById(R.id.my_info_birthday_tv)).getText().toString());
+		assertEquals("1990-5-3", new ActivityHelper(info).getMemberInfo(BaseActivity.user.getAccount()).getValue().getBirthDay());
 	}
 
 	@Test
