@@ -142,6 +142,20 @@ public class MemberCentreTest extends OldScreens {
 	}
 
 	@Test
+	public void theBirthdayPickerStartsAtTheStoredBirthday() throws Exception {
+		login();
+		Myinfo info = Robolectric.buildActivity(Myinfo.class).setup().get();
+		info.findViewById(R.id.myinfo_rel5).performClick();
+		Dialog picker = lastDialog();
+		String shown = "";
+		for (int id : new int[] { R.id.wyear, R.id.wmonth, R.id.wday }) {
+			AbstractWheel wheel = picker.findViewById(id);
+			shown += wheel.getAdapter().getItem(wheel.j());
+		}
+		assertEquals("1990年3月7日", shown);
+	}
+
+	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void anAvatarFromTheGalleryUploadsTheCrop() throws Exception {
 		login();
