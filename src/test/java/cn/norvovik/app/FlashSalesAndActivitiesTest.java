@@ -16,6 +16,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Test;
@@ -29,6 +30,7 @@ import cn.norvovik.api.ShoppingCartApi;
 import cn.norvovik.api2.ShopDataLoader;
 import cn.norvovik.api2.WebServiceClient;
 import cn.norvovik.entity.DListBean;
+import cn.norvovik.entity.ListSellerBean;
 import cn.norvovik.entity.ResultStringBean;
 import cn.norvovik.entity.UserInfo;
 import cn.norvovik.view.AdGallery;
@@ -162,6 +164,18 @@ public class FlashSalesAndActivitiesTest extends OldScreens {
 		info.performClick();
 		assertEquals(3, mapView.getChildCount());
 		assertTrue(list.getCount() > 3);
+	}
+
+	@Test
+	public void aStoreChosenFromItsListIsNamedOnTheMap() throws Exception {
+		ArrayList<ListSellerBean> sellers = new ArrayList<ListSellerBean>(ShopDataLoader.getShopList("G1001", app));
+		ActivitySellerChoose choose = Robolectric.buildActivity(ActivitySellerChoose.class,
+				new Intent(app, ActivitySellerChoose.class).putParcelableArrayListExtra("list", sellers)).setup().get();
+		((ListView) choose.findViewById(R.id.lv_seller_choose)).performItemClick(null, 1, 1);
+		Overlay overlay = Robolectric.buildActivity(Overlay.class, shadowOf(choose).getNextStartedActivity()).setup().get();
+		ViewGroup mapView = overlay.findViewById(R.id.bmapView);
+		mapView.getChildAt(0).performClick();
+		assertEquals(sellers.get(1).getSellerName(), ((Button) mapView.getChildAt(1)).getText().toString());
 	}
 
 	/** The message of the dialog shown last, "" while that is the loading one or closed. */
