@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,10 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.norvovik.entity.DListBean;
+import cn.norvovik.entity.List_myorder_dlistBean;
+import cn.norvovik.entity.Myorder_othermoreBean;
 import cn.norvovik.entity.PageInfoBean;
+import cn.norvovik.util.DatabaseHelper;
 import shopserver.ShopServer;
 
-/** ShopDataLoader over WebServiceClient against the shop server: coupon claims and paging. */
+/** ShopDataLoader over WebServiceClient against the shop server: coupon claims, paging and the order cache. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDataLoaderTest {
 
@@ -60,5 +65,20 @@ public class ShopDataLoaderTest {
 		page = ShopDataLoader.getPageList("", context, 1, 1, 0, 3, "");
 		assertEquals(1, page.getIsLast());
 		assertEquals(2, page.getDListBean().size());
+	}
+
+	@Test
+	public void everyItemOfAnOrderIsCached() {
+		// The seed's unmarked order 1 carries items 1 and 5; each is kept under its own ID.
+		int items = 0;
+		SQLiteDatabase db = new DatabaseHelper(context).getReadableDatabase();
+		for (List_myorder_dlistBean order : ShopDataLoader.getMyOrders("M10001", 1, "0", 1, context).getMyorder_pageinfo().getList_myorder_dlist())
+			for (Myorder_othermoreBean item : order.getMyorder_othermoreBean()) {
+				items++;
+				assertEquals(1, DatabaseUtils.queryNumEntries(db, "orderdlist", "id=? and orderid=?",
+						new String[] { item.getID(), String.valueOf(order.getID()) }));
+			}
+		db.close();
+		assertTrue(items > 1);
 	}
 }
