@@ -120,6 +120,17 @@ public class MemberWalletTest extends MemberTestSupport {
 	}
 
 	@Test
+	public void voucherRowsStackDownTheList() throws Exception {
+		login(MOBILE, PASSWORD);
+		final ActivityMyVoucher vouchers = start(ActivityMyVoucher.class);
+		waitFor(() -> vouchers.voucherList.getChildCount() == 28 && !vouchers.voucherList.isLayoutRequested());
+		View first = vouchers.voucherList.getChildAt(0);
+		View second = vouchers.voucherList.getChildAt(1);
+		assertEquals(first.getLeft(), second.getLeft());
+		assertEquals(first.getBottom(), second.getTop());
+	}
+
+	@Test
 	public void voucherHistoryListTakesTheWindowBelowItsTitle() throws Exception {
 		login(MOBILE, PASSWORD);
 		final ActivityMyVoucherHistory history = start(ActivityMyVoucherHistory.class);
