@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.norvovik.adapter.SellerAdapter;
 import cn.norvovik.api.MemberApi;
 import cn.norvovik.api.ShoppingCartApi;
 import cn.norvovik.api2.ShopDataLoader;
@@ -254,5 +256,22 @@ public class FlashSalesAndActivitiesTest extends OldScreens {
 		shares.setAccessible(true);
 		Map<?, ?> counted = (Map<?, ?>) shares.get(ShopServer.get().area(MiscRoutes.class));
 		waitUntil(() -> Integer.valueOf(1).equals(counted.get("1/4")));
+	}
+
+	@Test
+	public void aGreyedSellerInAReusedCellIsNotPicked() {
+		List<ListSellerBean> sellers = new ArrayList<ListSellerBean>();
+		for (int enable = 1; enable >= 0; enable--) {
+			ListSellerBean seller = new ListSellerBean();
+			seller.setRNumber(1);
+			seller.setIsEnable(enable);
+			sellers.add(seller);
+		}
+		List<ListSellerBean> picked = new ArrayList<ListSellerBean>();
+		SellerAdapter adapter = new SellerAdapter(sellers, app, picked::add);
+		// the enabled seller's cell is reused for the greyed one, as when the grid scrolls
+		View cell = adapter.getView(0, null, null);
+		adapter.getView(1, cell, null).findViewById(R.id.tv_seller).performClick();
+		assertTrue(picked.isEmpty());
 	}
 }
