@@ -16,6 +16,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -24,11 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.norvovik.adapter.SellerAdapter;
 import cn.norvovik.api.MemberApi;
 import cn.norvovik.api.ShoppingCartApi;
 import cn.norvovik.api2.ShopDataLoader;
 import cn.norvovik.api2.WebServiceClient;
 import cn.norvovik.entity.DListBean;
+import cn.norvovik.entity.ListSellerBean;
 import cn.norvovik.entity.ResultStringBean;
 import cn.norvovik.entity.UserInfo;
 import cn.norvovik.view.AdGallery;
@@ -164,6 +168,18 @@ public class FlashSalesAndActivitiesTest extends OldScreens {
 		assertTrue(list.getCount() > 3);
 	}
 
+	@Test
+	public void aStoreChosenFromItsListIsNamedOnTheMap() throws Exception {
+		ArrayList<ListSellerBean> sellers = new ArrayList<ListSellerBean>(ShopDataLoader.getShopList("G1001", app));
+		ActivitySellerChoose choose = Robolectric.buildActivity(ActivitySellerChoose.class,
+				new Intent(app, ActivitySellerChoose.class).putParcelableArrayListExtra("list", sellers)).setup().get();
+		((ListView) choose.findViewById(R.id.lv_seller_choose)).performItemClick(null, 1, 1);
+		Overlay overlay = Robolectric.buildActivity(Overlay.class, shadowOf(choose).getNextStartedActivity()).setup().get();
+		ViewGroup mapView = overlay.findViewById(R.id.bmapView);
+		mapView.getChildAt(0).performClick();
+		assertEquals(sellers.get(1).getSellerName(), ((Button) mapView.getChildAt(1)).getText().toString());
+	}
+
 	/** The message of the dialog shown last, "" while that is the loading one or closed. */
 	static String latestMessage() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -240,5 +256,22 @@ public class FlashSalesAndActivitiesTest extends OldScreens {
 		shares.setAccessible(true);
 		Map<?, ?> counted = (Map<?, ?>) shares.get(ShopServer.get().area(MiscRoutes.class));
 		waitUntil(() -> Integer.valueOf(1).equals(counted.get("1/4")));
+	}
+
+	@Test
+	public void aGreyedSellerInAReusedCellIsNotPicked() {
+		List<ListSellerBean> sellers = new ArrayList<ListSellerBean>();
+		for (int enable = 1; enable >= 0; enable--) {
+			ListSellerBean seller = new ListSellerBean();
+			seller.setRNumber(1);
+			seller.setIsEnable(enable);
+			sellers.add(seller);
+		}
+		List<ListSellerBean> picked = new ArrayList<ListSellerBean>();
+		SellerAdapter adapter = new SellerAdapter(sellers, app, picked::add);
+		// the enabled seller's cell is reused for the greyed one, as when the grid scrolls
+		View cell = adapter.getView(0, null, null);
+		adapter.getView(1, cell, null).findViewById(R.id.tv_seller).performClick();
+		assertTrue(picked.isEmpty());
 	}
 }

@@ -123,7 +123,7 @@ public class ActivityMyVoucher extends BaseActivity implements
 			} else {
 				pullLayout.setLoadMore(true);
 			}
-		} else {
+		} else if (pageNo == 1) {
 			emptyLayout.setVisibility(View.VISIBLE);
 			voucherList.setVisibility(View.GONE);
 		}
@@ -232,7 +232,7 @@ public class ActivityMyVoucher extends BaseActivity implements
 			try {
 				ResultBean<Voucher> result = requestHelper.getCoffeeTicketList(
 						pageNo, 28, initialStatus);
-				if (null == result) {
+				if (null == result || null == result.getValue()) {
 					handler.post(new Runnable() {
 						@Override
 						public void run() {
