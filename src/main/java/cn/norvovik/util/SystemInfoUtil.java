@@ -55,6 +55,9 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
+
 /**
  * 获取系统的信息（设备名称，版本号等）工具类
  */
@@ -98,7 +101,7 @@ public final class SystemInfoUtil {
 	        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
 	        byte[] byteContent = plainText.getBytes("UTF-8");
 	        // 由密钥字符串派生十六进制形式的AES密钥
-	        keyStr = org.a.a.a.a.a_2.a(org.a.a.a.b.a_2.a(keyStr)).toUpperCase();
+	        keyStr = Hex.encodeHexString(DigestUtils.md5(keyStr)).toUpperCase();
 	        Key key = new SecretKeySpec(hexToBytes(keyStr), "AES"); 
 	        cipher.init(Cipher.ENCRYPT_MODE, key);
 	        encrypt = cipher.doFinal(byteContent); 
