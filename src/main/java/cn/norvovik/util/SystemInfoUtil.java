@@ -597,23 +597,23 @@ public final class SystemInfoUtil {
 	  }
 	
 	private static  String getDeviceId2(Context context){  
-		String a_reterret = null;
+		String deviceId = null;
 		TelephonyManager phone = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-		String a_IMEI = phone.getDeviceId();  
-		if (a_IMEI == null || "".equals(a_IMEI)) { //无IMEI时改为用SharedPreferences编号
+		String imei = phone.getDeviceId();  
+		if (imei == null || "".equals(imei)) { //无IMEI时改为用SharedPreferences编号
 			 nounPrefs = context.getSharedPreferences("isnoun",0 );
 			 String aes = nounPrefs.getString("aes", "");
 			 if("".equals(aes)){
 				 aes = UUID.randomUUID().toString();
 			 }
-			 a_reterret = aes;		
-			 SharedPreferences.Editor SesameOpen = nounPrefs.edit();
-			 SesameOpen.putString("aes", a_reterret);
-			 SesameOpen.commit();
+			 deviceId = aes;		
+			 SharedPreferences.Editor editor = nounPrefs.edit();
+			 editor.putString("aes", deviceId);
+			 editor.commit();
 		}else{
-			a_reterret = a_IMEI;
+			deviceId = imei;
 		}
-		return a_reterret;
+		return deviceId;
 		
 	}
 	
