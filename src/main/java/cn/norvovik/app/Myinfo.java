@@ -297,13 +297,13 @@ public class Myinfo extends BaseActivity {
                     if (yearWheel != null) {
                         // Year wheel index 0 is baseYear-100, matching the range built by
                         // buildYearItems.
-                        selectedYear = (baseYear - 100) + yearWheel.j();
+                        selectedYear = (baseYear - 100) + yearWheel.getCurrentItem();
                     }
                     if (monthWheel != null) {
-                        selectedMonth = (monthWheel.j() + 1);
+                        selectedMonth = (monthWheel.getCurrentItem() + 1);
                     }
                     if (dayWheel != null) {
-                        selectedDay = (dayWheel.j() + 1);
+                        selectedDay = (dayWheel.getCurrentItem() + 1);
                     }
                     String dateText = selectedYear + "-" + selectedMonth + "-" + selectedDay;
                     // The date is sent only when the text differs from what is shown. The text has
@@ -403,14 +403,14 @@ public class Myinfo extends BaseActivity {
                         professionItems[i] = professionList.get(i).getName();
                     }
 
-                    wheel.a(new WheelTextAdapter(this, professionItems));
+                    wheel.setViewAdapter(new WheelTextAdapter(this, professionItems));
                     // The wheel starts at the user's current profession, matched by name. If
                     // nothing matches, the wheel keeps its default position.
                     if (!StringUtil.isBlank(user.getProfessionName())) {
                         for (int i = 0; i < professionItems.length; i++) {
 
                             if (user.getProfessionName().equals(professionItems[i])) {
-                                wheel.a(i);
+                                wheel.setCurrentItem(i);
                             }
                         }
                     }
@@ -419,12 +419,12 @@ public class Myinfo extends BaseActivity {
                     if (user != null && userInfo.getUserIsLogin()) {
                         originalProfession = user.getProfessionName();
                     }
-                    wheel.a(new MyinfoWheelItemListener(this, professionItems));
+                    wheel.addItemSelectedListener(new MyinfoWheelItemListener(this, professionItems));
                     cancelText = (TextView) professionWindow.findViewById(R.id.tv_wdialog_cancel);
                     okText = (TextView) professionWindow.findViewById(R.id.tv_wdialog_ok);
                     cancelText.setOnClickListener(this);
                     okText.setOnClickListener(this);
-                    wheel.a(wheelListener);
+                    wheel.addItemSelectedListener(wheelListener);
 
                 }
                 else {
@@ -461,15 +461,15 @@ public class Myinfo extends BaseActivity {
 
                 String[] monthItems = {"1月", "2月", "3月", "4月", "5月", "6月", "7月", "8月", "9月", "10月", "11月", "12月"};
 
-                wmonth.a(new WheelTextAdapter(Myinfo.this, monthItems));
-                wmonth.a(calendar.get(Calendar.MONTH));
+                wmonth.setViewAdapter(new WheelTextAdapter(Myinfo.this, monthItems));
+                wmonth.setCurrentItem(calendar.get(Calendar.MONTH));
 
-                wyear.a(new WheelTextAdapter(Myinfo.this, buildYearItems(baseYear - 100, baseYear)));
+                wyear.setViewAdapter(new WheelTextAdapter(Myinfo.this, buildYearItems(baseYear - 100, baseYear)));
 
                 // The day count comes from the calendar's current month, and updateDayWheel
                 // rebuilds it below.
                 int cday = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-                wday.a(new WheelTextAdapter(Myinfo.this, buildDayItems(cday)));
+                wday.setViewAdapter(new WheelTextAdapter(Myinfo.this, buildDayItems(cday)));
 
                 // 获取当前年月日
                 String datestr = birthday.replace(".", "-");
@@ -488,11 +488,11 @@ public class Myinfo extends BaseActivity {
                 }
 
                 if (curDay > 0) {
-                    wday.a(curDay - 1);
+                    wday.setCurrentItem(curDay - 1);
 
                 }
                 if (curMonth > 0) {
-                    wmonth.a(curMonth - 1);
+                    wmonth.setCurrentItem(curMonth - 1);
 
                 }
                 // This must run after the month wheel is positioned, so the day list matches that
@@ -504,11 +504,11 @@ public class Myinfo extends BaseActivity {
                     // Maps a year to its wheel index: with baseYear 2025 and curYear 2025, the
                     // offset is 100, the last entry.
                     int yearoffset = 100 - baseYear + curYear;
-                    wyear.a(yearoffset);
+                    wyear.setCurrentItem(yearoffset);
                 }
-                yearWheel.a(wheelListener);
-                monthWheel.a(wheelListener);
-                dayWheel.a(wheelListener);
+                yearWheel.addItemSelectedListener(wheelListener);
+                monthWheel.addItemSelectedListener(wheelListener);
+                dayWheel.addItemSelectedListener(wheelListener);
                 break;
             case R.id.myinfo_rel6:
                 if (regionList != null && regionList.size() > 0) {
@@ -533,24 +533,24 @@ public class Myinfo extends BaseActivity {
                     for (int i = 0; i < regionList.size(); i++) {
                         regionItems[i] = regionList.get(i).getName();
                     }
-                    wheel.a(new WheelTextAdapter(this, regionItems));
+                    wheel.setViewAdapter(new WheelTextAdapter(this, regionItems));
                     if (!StringUtil.isBlank(user.getArea())) {
                         for (int i = 0; i < regionItems.length; i++) {
 
                             if (user.getArea().equals(regionItems[i])) {
-                                wheel.a(i);
+                                wheel.setCurrentItem(i);
                             }
                         }
                     }
                     if (user != null && userInfo.getUserIsLogin()) {
                         originalArea = user.getArea();
                     }
-                    wheel.a(new WheelItemListener(this, regionItems));
+                    wheel.addChangingListener(new WheelItemListener(this, regionItems));
                     cancelText = (TextView) areaWindow.findViewById(R.id.tv_wdialog_cancel);
                     okText = (TextView) areaWindow.findViewById(R.id.tv_wdialog_ok);
                     cancelText.setOnClickListener(this);
                     okText.setOnClickListener(this);
-                    wheel.a(wheelListener);
+                    wheel.addItemSelectedListener(wheelListener);
 
                 }
                 else {
@@ -661,14 +661,14 @@ public class Myinfo extends BaseActivity {
         }
         int maxDate = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         WheelTextAdapter dayAdapter = new WheelTextAdapter(this, buildDayItems(maxDate));
-        dayWheel.a(dayAdapter);
+        dayWheel.setViewAdapter(dayAdapter);
         // A day past the new month's end, such as 31 when switching to April, resets to the first
         // day.
         if (year_num > 0 && year_num <= maxDate) {
-            dayWheel.a(year_num - 1);
+            dayWheel.setCurrentItem(year_num - 1);
         }
         else {
-            dayWheel.a(0);
+            dayWheel.setCurrentItem(0);
         }
     }
 

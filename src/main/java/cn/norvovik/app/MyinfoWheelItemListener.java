@@ -23,6 +23,6 @@ final class MyinfoWheelItemListener implements OnWheelItemSelectedListener {
 	public final void onDateWheelChanged(AbstractWheel wheel) {
 
 		//保存职业
-		myinfo.originalProfession = items[wheel.j()];
+		myinfo.originalProfession = items[wheel.getCurrentItem()];
 	}
 }

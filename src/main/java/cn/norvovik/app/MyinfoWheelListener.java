@@ -21,22 +21,22 @@ final class MyinfoWheelListener implements OnWheelItemSelectedListener {
 
 		switch(wheel.getId()){
 		case R.id.wheel :
-			myinfo.tempValue = wheel.j();
+			myinfo.tempValue = wheel.getCurrentItem();
 			break;
 		case R.id.wyear :
 			// Index 0 is 100 years before baseYear; for example, baseYear 2000 and index 90 give
 			// 1990.
-			myinfo.selectedYear = myinfo.baseYear - 100 + wheel.j();	
+			myinfo.selectedYear = myinfo.baseYear - 100 + wheel.getCurrentItem();	
 			// -1 means the month is unchanged; the day wheel is rebuilt for the new year.
 			myinfo.updateDayWheel( -1);	
 			break;
 		case R.id.wmonth :
 			// Index 0 is January, so the stored month is the index plus 1.
-			myinfo.updateDayWheel( wheel.j());	
-			myinfo.selectedMonth = wheel.j() + 1;	
+			myinfo.updateDayWheel( wheel.getCurrentItem());	
+			myinfo.selectedMonth = wheel.getCurrentItem() + 1;	
 			break;
 		case R.id.wday :
-			myinfo.selectedDay = wheel.j() + 1;
+			myinfo.selectedDay = wheel.getCurrentItem() + 1;
 			break;
 		default:
 			break;

@@ -16,7 +16,7 @@ final class WheelItemListener implements OnWheelChangedListener {
 
     @Override
     public final void onChanged(AbstractWheel wheel) {
-        info.originalArea = values[wheel.j()];
+        info.originalArea = values[wheel.getCurrentItem()];
     }
 
     private final String values[];

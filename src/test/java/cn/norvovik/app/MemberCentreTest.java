@@ -150,7 +150,7 @@ public class MemberCentreTest extends OldScreens {
 		String shown = "";
 		for (int id : new int[] { R.id.wyear, R.id.wmonth, R.id.wday }) {
 			AbstractWheel wheel = picker.findViewById(id);
-			shown += wheel.getAdapter().getItem(wheel.j());
+			shown += wheel.getAdapter().getItem(wheel.getCurrentItem());
 		}
 		assertEquals("1990年3月7日", shown);
 	}

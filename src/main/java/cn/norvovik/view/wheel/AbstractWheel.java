@@ -33,7 +33,7 @@ public class AbstractWheel extends ListView implements AdapterView.OnItemClickLi
 	}
 
 	/** 设置适配器 */
-	public void a(AbstractWheelAdapter adapter) {
+	public void setViewAdapter(AbstractWheelAdapter adapter) {
 		viewAdapter = adapter;
 		currentItem = 0;
 		setAdapter(new BaseAdapter() {
@@ -58,7 +58,7 @@ public class AbstractWheel extends ListView implements AdapterView.OnItemClickLi
 	}
 
 	/** 设置当前项 */
-	public void a(int index) {
+	public void setCurrentItem(int index) {
 		if (viewAdapter == null || index < 0 || index >= viewAdapter.getItemsCount() || index == currentItem) {
 			return;
 		}
@@ -73,21 +73,21 @@ public class AbstractWheel extends ListView implements AdapterView.OnItemClickLi
 		}
 	}
 
-	public void a(OnWheelChangedListener listener) {
+	public void addChangingListener(OnWheelChangedListener listener) {
 		changedListeners.add(listener);
 	}
 
-	public void a(OnWheelItemSelectedListener listener) {
+	public void addItemSelectedListener(OnWheelItemSelectedListener listener) {
 		selectedListeners.add(listener);
 	}
 
 	/** 当前项 */
-	public int j() {
+	public int getCurrentItem() {
 		return currentItem;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		a(position);
+		setCurrentItem(position);
 	}
 }
