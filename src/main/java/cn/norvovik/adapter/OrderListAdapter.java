@@ -83,7 +83,7 @@ public final class OrderListAdapter extends BaseAdapter {
             holder.offersLayout = (RelativeLayout) convertView.findViewById(R.id.ordercompare_other);
             holder.hideButton = (ImageView) convertView.findViewById(R.id.hide);
             // 默认水平滚动条不可见
-            holder.scrollView.setVisibility(8);
+            holder.scrollView.setVisibility(View.GONE);
 
             // The toggle listener reads the holder back from the clicked view's tag, so this tag
             // must be set before any click.
@@ -99,7 +99,7 @@ public final class OrderListAdapter extends BaseAdapter {
 
             // Recycled rows are collapsed again so an expanded strip does not carry over to
             // another order.
-            holder.scrollView.setVisibility(8);
+            holder.scrollView.setVisibility(View.GONE);
             holder.titleView.setText(orders.get(position).getGoodsName());
             holder.sellerView.setText(orders.get(position).getSellerName());
             holder.dateView.setText(
@@ -121,12 +121,12 @@ public final class OrderListAdapter extends BaseAdapter {
             // Set + Or - visibility
             if (tmpOrder.getMyorder_othermoreBean() != null) {
                 if (tmpOrder.getMyorder_othermoreBean().size() > 0) {
-                    holder.moreView.setVisibility(0);
+                    holder.moreView.setVisibility(View.VISIBLE);
                 } else {
-                    holder.moreView.setVisibility(4);
+                    holder.moreView.setVisibility(View.INVISIBLE);
                 }
             } else {
-                holder.moreView.setVisibility(4);
+                holder.moreView.setVisibility(View.INVISIBLE);
             }
 
             // The offers are rebuilt on every bind; a failure here is caught separately, so the
@@ -136,10 +136,10 @@ public final class OrderListAdapter extends BaseAdapter {
                     if (tmpOrder.getMyorder_othermoreBean().size() > 0) {
                         addOffers(tmpOrder.getMyorder_othermoreBean());
                     } else {
-                        holder.moreView.setVisibility(4);
+                        holder.moreView.setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    holder.moreView.setVisibility(4);
+                    holder.moreView.setVisibility(View.INVISIBLE);
                 }
 
             } catch (Exception e) {

@@ -23,7 +23,7 @@ final class BackKeyListener
         {
             // Dismissing alone would leave the mask visible and the popup state set.
             owner.sharePopup.dismiss();
-            owner.maskImage.setVisibility(8);
+            owner.maskImage.setVisibility(View.GONE);
             owner.clearSharePopup();
         }
         // Returning false lets the back key event go on to other handlers.

@@ -2,6 +2,7 @@ package cn.norvovik.app;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import cn.norvovik.entity.BuyCarItem;
 import cn.norvovik.util.StringUtil;
@@ -22,8 +23,8 @@ final class BuyCarHandler extends Handler
         // 0: no cart result; shows the empty layout and hides the bottom bar.
         case 0:
             owner.hideProg();
-            owner.emptyLayout.setVisibility(0);
-            owner.buyCarBar.setVisibility(4);
+            owner.emptyLayout.setVisibility(View.VISIBLE);
+            owner.buyCarBar.setVisibility(View.INVISIBLE);
             owner.commonUtil.showToast("\u6CA1\u6709\u6570\u636E");
             return;
 
@@ -32,8 +33,8 @@ final class BuyCarHandler extends Handler
             // A null value counts as empty and also triggers message 2 to show the server message.
             if(owner.buyCarResult.getValue() == null)
             {
-                owner.emptyLayout.setVisibility(0);
-                owner.buyCarBar.setVisibility(4);
+                owner.emptyLayout.setVisibility(View.VISIBLE);
+                owner.buyCarBar.setVisibility(View.INVISIBLE);
                 sendEmptyMessage(2);
                 return;
             }

@@ -3,6 +3,7 @@ package cn.norvovik.app;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,7 +43,7 @@ final class CouponInfoHandler extends Handler
         // An empty seller name hides the whole seller row. A null seller name is not "", so it
         // falls through to setText.
         if ("".equals(this.info.couponBean.getSellerName()))
-          this.info.sellLayout.setVisibility(8);
+          this.info.sellLayout.setVisibility(View.GONE);
         else
           this.info.shopDetailText.setText(this.info.couponBean.getSellerName());
         this.info.tipText.setText(this.info.couponBean.getNotice());
@@ -50,13 +51,13 @@ final class CouponInfoHandler extends Handler
         // before this check, so the hide only affects visibility.
         if ("".equals(this.info.couponBean.getClause()))
         {
-          this.info.descriptionTitleText.setVisibility(8);
-          this.info.descriptionText.setVisibility(8);
+          this.info.descriptionTitleText.setVisibility(View.GONE);
+          this.info.descriptionText.setVisibility(View.GONE);
         }
         if ("".equals(this.info.couponBean.getNotice()))
         {
-          this.info.tipTitleText.setVisibility(8);
-          this.info.tipText.setVisibility(8);
+          this.info.tipTitleText.setVisibility(View.GONE);
+          this.info.tipText.setVisibility(View.GONE);
         }
         this.info.priceText.setText(this.info.couponBean.getPrice());
         this.info.dateText.setText(this.info.couponBean.getExDate());
@@ -64,21 +65,21 @@ final class CouponInfoHandler extends Handler
         // text. Otherwise both are hidden.
         if (!"".equals(this.info.couponBean.getBarCode()))
         {
-          this.info.barcodeImage.setVisibility(0);
-          this.info.barcodeText.setVisibility(0);
+          this.info.barcodeImage.setVisibility(View.VISIBLE);
+          this.info.barcodeText.setVisibility(View.VISIBLE);
           ImageLoader.getInstance().displayImage(this.info.couponBean.getBarCodePath(), this.info.barcodeImage);
           this.info.barcodeText.setText(this.info.couponBean.getBarCode());
         }
         else
         {
-          this.info.barcodeImage.setVisibility(8);
-          this.info.barcodeText.setVisibility(8);
+          this.info.barcodeImage.setVisibility(View.GONE);
+          this.info.barcodeText.setVisibility(View.GONE);
         }
         // The must-login flag from the bean is stored in pageIndex. CouponActionClickListener
         // reads it as 1 = login required.
         this.info.pageIndex = this.info.couponBean.getMustLogin();
         if ("".equals(this.info.couponBean.getAdvPicPath()))
-          this.info.adImage.setVisibility(8);
+          this.info.adImage.setVisibility(View.GONE);
         else
           this.info.imageFetcher.loadImage(this.info.couponBean.getAdvPicPath(), this.info.adImage);
         this.info.adImage.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -100,17 +100,17 @@ public final class CouponsListAdapter extends BaseAdapter
       localCouponViewHolder.brandName.setText(this.activity.lastItem.getBrandName());
       localCouponViewHolder.title.setText(this.activity.lastItem.getMsg());
       localCouponViewHolder.priceInfo.setText(this.activity.lastItem.getPriceInfo());
-      // When ctype is 2, the collect count and star icon are hidden (8 = GONE). For any other
-      // ctype they are shown (0 = VISIBLE) and filled in, which also resets recycled rows.
+      // When ctype is 2, the collect count and star icon are hidden. For any other
+      // ctype they are shown and filled in, which also resets recycled rows.
       if (2 == this.activity.lastItem.getCtype())
       {
-        localCouponViewHolder.collects.setVisibility(8);
-        localCouponViewHolder.startIcon.setVisibility(8);
+        localCouponViewHolder.collects.setVisibility(View.GONE);
+        localCouponViewHolder.startIcon.setVisibility(View.GONE);
       }
       else
       {
-        localCouponViewHolder.collects.setVisibility(0);
-        localCouponViewHolder.startIcon.setVisibility(0);
+        localCouponViewHolder.collects.setVisibility(View.VISIBLE);
+        localCouponViewHolder.startIcon.setVisibility(View.VISIBLE);
         localCouponViewHolder.collects.setText(this.activity.lastItem.getCollects());
       }
       this.activity.imageFetcher.loadImage(this.activity.lastItem.getIsrc(), localCouponViewHolder.image);

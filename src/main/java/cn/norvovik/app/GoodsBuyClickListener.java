@@ -78,10 +78,10 @@ final class GoodsBuyClickListener
       if (this.detail.payPopup != null)
       {
         this.detail.payPopup.dismiss();
-        this.detail.maskImageView.setVisibility(8);
+        this.detail.maskImageView.setVisibility(View.GONE);
         return;
       }
-      this.detail.maskImageView.setVisibility(0);
+      this.detail.maskImageView.setVisibility(View.VISIBLE);
       this.detail.showPayPopup();
       return;
     }

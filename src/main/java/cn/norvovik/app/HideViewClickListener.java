@@ -9,8 +9,8 @@ final class HideViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (order.bigPicLayout.getVisibility() != 4)
-            order.bigPicLayout.setVisibility(4);
+        if (order.bigPicLayout.getVisibility() != View.INVISIBLE)
+            order.bigPicLayout.setVisibility(View.INVISIBLE);
     }
 
     HideViewClickListener(Order_detail order_detail) {

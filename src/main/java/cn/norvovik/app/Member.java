@@ -91,18 +91,18 @@ public class Member extends BaseActivity
 			}
 		}
 		// Runs even when user is non-null but the login flag is false, so a stale user object
-		// still gets the logged-out layout. The value 8 is View.GONE.
+		// still gets the logged-out layout.
 		if (user == null || !userInfo.getUserIsLogin())
 		{
 			avatarButton.setText("点击登录");
-			consumeText.setVisibility(8);
-			savingText.setVisibility(8);
-			pointsText.setVisibility(8);
-			infoButton.setVisibility(8);
-			signButton.setVisibility(8);
-			nicknameText.setVisibility(8);
-			mobileText.setVisibility(8);
-			signText.setVisibility(8);
+			consumeText.setVisibility(View.GONE);
+			savingText.setVisibility(View.GONE);
+			pointsText.setVisibility(View.GONE);
+			infoButton.setVisibility(View.GONE);
+			signButton.setVisibility(View.GONE);
+			nicknameText.setVisibility(View.GONE);
+			mobileText.setVisibility(View.GONE);
+			signText.setVisibility(View.GONE);
 		}
 		else
 			avatarButton.setText("");
@@ -154,7 +154,7 @@ public class Member extends BaseActivity
 		// The input field is shared through member.codeInput, so each new code dialog replaces the
 		// reference held by the previous one.
 		member.codeInput = (EditText) dialog.findViewById(R.id.et_dialog_input);
-		member.codeInput.setVisibility(0);
+		member.codeInput.setVisibility(View.VISIBLE);
 		member.codeInput.setText("");
 		// Clears both the field and the stored code so the retry starts from empty input.
 		member.inputCode = "";
@@ -175,7 +175,7 @@ public class Member extends BaseActivity
 		// Unlike the error dialog, the field is not cleared here, so text typed earlier can
 		// remain.
 		member.codeInput = (EditText) dialog.findViewById(R.id.et_dialog_input);
-		member.codeInput.setVisibility(0);
+		member.codeInput.setVisibility(View.VISIBLE);
 		dialog.findViewById(R.id.bt_dialog_left).setOnClickListener(new DialogCancelListener2(member, dialog));
 		dialog.findViewById(R.id.bt_dialog_right).setOnClickListener(new ActivityCodeSubmitListener(member, dialog));
 		dialog.show();

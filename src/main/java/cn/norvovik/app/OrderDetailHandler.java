@@ -3,6 +3,7 @@ package cn.norvovik.app;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 
 import cn.norvovik.entity.OrderDetail_ListPicBean;
@@ -46,10 +47,10 @@ final class OrderDetailHandler extends Handler {
                 if (!"".equals(order.orderDetail.getDistance()))
                 {
                     order.mapTv.setText(order.orderDetail.getDistance());
-                    order.mapIconIv.setVisibility(0);
+                    order.mapIconIv.setVisibility(View.VISIBLE);
                 } else
                 {
-                    order.mapIconIv.setVisibility(8);
+                    order.mapIconIv.setVisibility(View.GONE);
                 }
                 order.barcodeNumber = order.orderDetail.getBarcode();
                 order.pickupCode = order.orderDetail.getPackageNo();
@@ -77,8 +78,8 @@ final class OrderDetailHandler extends Handler {
                     boolean flag = StringUtil.isNullOrEmpty(order.orderDetail.getEwm_msgBean().getEwm_msg_tv1());
                     if (!flag)
                     {
-                        order.ewmResultLayout.setVisibility(0);
-                        order.scanLayout.setVisibility(8);
+                        order.ewmResultLayout.setVisibility(View.VISIBLE);
+                        order.scanLayout.setVisibility(View.GONE);
                         order.ewmText1.setText(order.orderDetail.getEwm_msgBean().getEwm_msg_tv1());
                         order.ewmText2.setText(order.orderDetail.getEwm_msgBean().getEwm_msg_tv2());
                         order.ewmText3.setText(order.orderDetail.getEwm_msgBean().getEwm_msg_tv3());
@@ -94,8 +95,8 @@ final class OrderDetailHandler extends Handler {
                 // other type changes neither.
                 if (order.orderDetail.getExchangeType() == 1 || order.orderDetail.getExchangeType() == 2)
                 {
-                    order.type1Layout.setVisibility(0);
-                    order.type2Layout.setVisibility(8);
+                    order.type1Layout.setVisibility(View.VISIBLE);
+                    order.type2Layout.setVisibility(View.GONE);
                     order.usingDateTv.setText(order.orderDetail.getUsingDate());
                     order.barcodeTv.setText(order.orderDetail.getBarcode());
                     com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(order.orderDetail.getBarcodePath(), order.barcodePicIv, SystemInfoUtil.getDisplayOptions());
@@ -104,8 +105,8 @@ final class OrderDetailHandler extends Handler {
                 if (order.orderDetail.getExchangeType() == 3)
                 {
                     order.barcodeNumber = order.orderDetail.getBarcode();
-                    order.type1Layout.setVisibility(8);
-                    order.type2Layout.setVisibility(0);
+                    order.type1Layout.setVisibility(View.GONE);
+                    order.type2Layout.setVisibility(View.VISIBLE);
                 }
                 // Requires at least one picture bean; an empty list throws and is only logged.
                 com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(((OrderDetail_ListPicBean)order.picBeans.get(0)).getPicPathBig(), order.shareIv);
@@ -126,8 +127,8 @@ final class OrderDetailHandler extends Handler {
                 order.confirmDialog = null;
                 if ("200".equals(order.ewmBean.getCode()))
                 {
-                    order.ewmResultLayout.setVisibility(0);
-                    order.scanLayout.setVisibility(8);
+                    order.ewmResultLayout.setVisibility(View.VISIBLE);
+                    order.scanLayout.setVisibility(View.GONE);
                     order.ewmText1.setText(order.ewmBean.getText1());
                     order.ewmText2.setText(order.ewmBean.getText2());
                     order.ewmText3.setText(order.ewmBean.getText3());

@@ -21,7 +21,7 @@ final class PopupCloseClickListener
         {
             // Same teardown order as the back key path: dismiss, hide mask, reset state.
             owner.sharePopup.dismiss();
-            owner.maskImage.setVisibility(8);
+            owner.maskImage.setVisibility(View.GONE);
             owner.clearSharePopup();
         }
     }

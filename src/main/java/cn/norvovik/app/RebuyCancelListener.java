@@ -25,7 +25,7 @@ final class RebuyCancelListener
     this.parent.detail.secondDialog.dismiss();
     this.parent.detail.secondDialog = null;
     // The mask is hidden first. The status-2 branch below may show it again.
-    this.parent.detail.maskImageView.setVisibility(8);
+    this.parent.detail.maskImageView.setVisibility(View.GONE);
     if ("3".equals(this.parent.detail.goodsDetail.getStatus()))
     {
       FileUtil.ActivityManagerApplication.addActivity(this.parent.detail, "Goods_Detail");
@@ -39,10 +39,10 @@ final class RebuyCancelListener
       if (this.parent.detail.payPopup != null)
       {
         this.parent.detail.payPopup.dismiss();
-        this.parent.detail.maskImageView.setVisibility(8);
+        this.parent.detail.maskImageView.setVisibility(View.GONE);
         return;
       }
-      this.parent.detail.maskImageView.setVisibility(0);
+      this.parent.detail.maskImageView.setVisibility(View.VISIBLE);
       this.parent.detail.showPayPopup();
       return;
     }

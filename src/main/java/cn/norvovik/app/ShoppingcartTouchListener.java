@@ -18,8 +18,7 @@ final class ShoppingcartTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionevent) {
         if ((owner.popupWindow != null) && (owner.popupWindow.isShowing())) {
             owner.popupWindow.dismiss();
-            // 8 is View.GONE.
-            owner.maskView.setVisibility(8);
+            owner.maskView.setVisibility(View.GONE);
             ActiveDetail.clearPopupWindow(owner);
             owner.showShoppingcart();
         }

@@ -11,13 +11,13 @@ final class ToggleDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             if (order.page == 1) {
-                order.bigPicLayout.setVisibility(0);
+                order.bigPicLayout.setVisibility(View.VISIBLE);
                 // gallery not laid out yet: load its pictures again
                 if (order.picBeans.size() > 0 && order.adGallery.getMeasuredHeight() < 10)
                     Order_detail.loadBigPictures(order);
                 order.page = 2;
             } else {
-                order.bigPicLayout.setVisibility(4);
+                order.bigPicLayout.setVisibility(View.INVISIBLE);
                 order.page = 1;
             }
         } catch (Exception exception) {

@@ -21,7 +21,7 @@ final class TouchDismissListener
         if(owner.sharePopup != null && owner.sharePopup.isShowing())
         {
             owner.sharePopup.dismiss();
-            owner.maskImage.setVisibility(8);
+            owner.maskImage.setVisibility(View.GONE);
             owner.clearSharePopup();
             // Only here is the cart shown again after the popup closes.
             owner.showShoppingcart();
