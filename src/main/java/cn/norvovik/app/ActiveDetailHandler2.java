@@ -12,7 +12,7 @@ final class ActiveDetailHandler2 extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        Toast.makeText(detail.context, (new StringBuilder()).append(message.obj).toString(), 0).show();
+        Toast.makeText(detail.context, (new StringBuilder()).append(message.obj).toString(), Toast.LENGTH_SHORT).show();
         detail.hideProg();
     }
 

@@ -17,7 +17,6 @@ final class ActiveDetailToastHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(owner.context, (new StringBuilder()).append(message.obj).toString(), 0).show();
+        Toast.makeText(owner.context, (new StringBuilder()).append(message.obj).toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -144,7 +144,7 @@ final class CouponInfoHandler extends Handler
         if (this.info.pendingValue.contains(","))
         {
           String[] arrayOfString = this.info.pendingValue.split(",");
-          Toast.makeText(this.info, arrayOfString[3], 1).show();
+          Toast.makeText(this.info, arrayOfString[3], Toast.LENGTH_LONG).show();
           this.info.receiveButton.setText(arrayOfString[1]);
           this.info.favoriteFlag = Integer.valueOf(arrayOfString[2]);
           // When shouchang is "2" and the flag drops to 0, this opens Mycoupon_List with where=a
@@ -169,7 +169,7 @@ final class CouponInfoHandler extends Handler
           this.info.appHelper.sendEmptyMessage(333);
           break;
         }
-        Toast.makeText(this.info, this.info.pendingValue, 1).show();
+        Toast.makeText(this.info, this.info.pendingValue, Toast.LENGTH_LONG).show();
       }
       catch (Exception localException1)
       {
@@ -180,7 +180,7 @@ final class CouponInfoHandler extends Handler
       try
       {
         this.info.hideProg();
-        Toast.makeText(this.info, this.info.couponBean.getMessage(), 1).show();
+        Toast.makeText(this.info, this.info.couponBean.getMessage(), Toast.LENGTH_LONG).show();
       }
       catch (Exception localException5)
       {

@@ -17,7 +17,7 @@ final class GoodsToastHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        Toast.makeText(owner.context, (new StringBuilder()).append(message.obj).toString(), 0).show();
+        Toast.makeText(owner.context, (new StringBuilder()).append(message.obj).toString(), Toast.LENGTH_SHORT).show();
         owner.hideProg();
     }
 }

@@ -20,6 +20,6 @@ final class ToastHandler extends Handler
     public final void handleMessage(Message message)
     {
         // Appending to a builder turns a null object into the text "null" rather than throwing.
-        Toast.makeText(owner.context, (new StringBuilder()).append(message.obj).toString(), 0).show();
+        Toast.makeText(owner.context, (new StringBuilder()).append(message.obj).toString(), Toast.LENGTH_SHORT).show();
     }
 }
