@@ -1,5 +1,6 @@
 package cn.norvovik.app;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -23,7 +24,7 @@ class SplashThread extends Thread
 		lastVersionNo.commit();
 		
 		activity.batteryIntent = new Intent();
-		activity.prefs = activity.getSharedPreferences("prefs", 0);
+		activity.prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE);
 		// A missing "first" flag counts as a first launch and opens the guide.
 		activity.registered = activity.prefs.getBoolean("first", true);
 		

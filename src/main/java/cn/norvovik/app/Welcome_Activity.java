@@ -36,7 +36,7 @@ public class Welcome_Activity extends Activity {
         batteryReceiver = new Welcome_Activity$BatteryReceiver(this);
         registerReceiver(batteryReceiver, filter);
 
-        prefs = getSharedPreferences("isreg", 0);
+        prefs = getSharedPreferences("isreg", Context.MODE_PRIVATE);
         deviceId = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
         new SplashThread(this).start();
     }

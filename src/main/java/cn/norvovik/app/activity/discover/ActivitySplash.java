@@ -76,7 +76,7 @@ public class ActivitySplash extends Activity {
 		ApiUrls.dealUrl = "http://appapi.example/deal/";
 		
 		//是否首次运行程序判断
-        prefs = getSharedPreferences("isfirst", 0);
+        prefs = getSharedPreferences("isfirst", Context.MODE_PRIVATE);
 
 		if(!userInfo.isDataUpdated() && networkChecker.isNetworkConnected()){
 			new CheckTask(this).start();
@@ -91,7 +91,7 @@ public class ActivitySplash extends Activity {
 
 		
 		//是否首次运行程序
-        prefs = getSharedPreferences("prefs", 0);
+        prefs = getSharedPreferences("prefs", Context.MODE_PRIVATE);
         isFirst = prefs.getBoolean("first", true);// 第一个参数为key，第二个参数为未获取到值时返回默认值
     	SharedPreferences.Editor editor = prefs.edit();
          
