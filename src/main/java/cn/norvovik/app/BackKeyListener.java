@@ -18,8 +18,7 @@ final class BackKeyListener
 
     public final boolean onKey(View view, int i, KeyEvent keyevent)
     {
-        // 4 is the back key
-        if(i == 4 && owner.sharePopup != null)
+        if(i == KeyEvent.KEYCODE_BACK && owner.sharePopup != null)
         {
             // Dismissing alone would leave the mask visible and the popup state set.
             owner.sharePopup.dismiss();

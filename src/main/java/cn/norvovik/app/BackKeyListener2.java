@@ -20,9 +20,9 @@ final class BackKeyListener2 implements View.OnKeyListener
 	@Override
 	public boolean onKey(View view, int keyCode, KeyEvent keyEvent)
 	{
-		// Key code 4 is KEYCODE_BACK. Returning false lets the back event carry on to other
+		// Returning false lets the back event carry on to other
 		// handlers even after the popup closes.
-		if (keyCode == 4)// 4:Back
+		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			// A non-null sharePopup is taken to be open; dismissing it twice is harmless.
 			if(goodsDetail.sharePopup != null)

@@ -20,9 +20,9 @@ final class CartKeyListener implements View.OnKeyListener
 	@Override
 	public boolean onKey(View v, int keyCode, KeyEvent event)
 	{
-		// This is the back key again (4). The event is never consumed, so back still reaches other
+		// This is the back key again. The event is never consumed, so back still reaches other
 		// handlers after the buy popup closes.
-		if (keyCode == 4)
+		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			if(goodsDetail.payPopup != null)
 			{

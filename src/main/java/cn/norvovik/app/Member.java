@@ -285,9 +285,9 @@ public class Member extends BaseActivity
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		// Key code 4 is KEYCODE_BACK; ignoring repeats prevents a held key from navigating more
+		// Ignoring repeats prevents a held key from navigating more
 		// than once.
-		if (keyCode == 4 && event.getRepeatCount() == 0)
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
 		{
 			if (fromPage != null)
 			{

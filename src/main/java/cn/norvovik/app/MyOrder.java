@@ -206,7 +206,7 @@ public class MyOrder extends BaseActivity implements AdapterView.OnItemClickList
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		if (keyCode == 4 && event.getRepeatCount() == 0)
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
 		{
 			if (where != null)
 			{
