@@ -1,6 +1,7 @@
 package cn.norvovik.app;
 
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -53,10 +54,10 @@ final class DetailHandler extends Handler
 				goodsDetail.listPriceTextView.setText(goodsDetail.goodsDetail.getDPrice());
 				goodsDetail.originalPriceTextView.setText(goodsDetail.goodsDetail.getRPrice());
 				goodsDetail.listOriginalPriceTextView.setText(goodsDetail.goodsDetail.getRPrice());
-				// Paint flag 16 is STRIKE_THRU_TEXT_FLAG. It crosses out the original price.
+				// STRIKE_THRU_TEXT_FLAG crosses out the original price.
 				// Setting the flags this way replaces any other paint flags.
-				goodsDetail.originalPriceTextView.getPaint().setFlags(16);//中划线
-				goodsDetail.listOriginalPriceTextView.getPaint().setFlags(16);//中划线
+				goodsDetail.originalPriceTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+				goodsDetail.listOriginalPriceTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
 				
 				goodsDetail.validityTextView.setText("使用有效:"+goodsDetail.goodsDetail.getExpDate());
 				goodsDetail.listValidityTextView.setText("使用有效:"+goodsDetail.goodsDetail.getExpDate());

@@ -1,5 +1,6 @@
 package cn.norvovik.app;
 
+import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -40,8 +41,7 @@ final class OrderDetailHandler extends Handler {
                 order.titleTv.setText(order.orderDetail.getGoodsName());
                 order.priceTv.setText(order.orderDetail.getDPrice());
                 order.originalPriceTv.setText(order.orderDetail.getRPrice());
-                // Paint flag 16 strikes through the original price.
-                order.originalPriceTv.getPaint().setFlags(16);
+                order.originalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 // An empty distance hides the map icon; a null distance also shows it, since
                 // equals does not match.
                 if (!"".equals(order.orderDetail.getDistance()))

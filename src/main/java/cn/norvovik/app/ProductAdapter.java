@@ -1,6 +1,7 @@
 package cn.norvovik.app;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,8 +74,8 @@ public final class ProductAdapter extends BaseAdapter {
 			holder.title.setText(items.get(position).getPName());
 			holder.price.setText(items.get(position).getDPrice());
 			holder.originalPrice.setText(items.get(position).getRPrice());
-			// Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, and it replaces all other paint flags.
-			holder.originalPrice.getPaint().setFlags(16);
+			// This replaces all other paint flags.
+			holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 			holder.brand.setText(items.get(position).getSellerBrand_Name());	
 			
 			activity.cacheHelper.displayImage(items.get(position).getPicPath(), holder.picture);
