@@ -13,8 +13,7 @@ final class ScanClickListener implements View.OnClickListener {
         order.showProg();
         Intent intent = new Intent();
         intent.setClass(order, MipcaActivityCapture.class);
-        // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP.
-        intent.setFlags(0x4000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         order.startActivityForResult(intent, 1);
         // The launch does not block, so the progress indicator is shown only briefly.
         order.hideProg();
