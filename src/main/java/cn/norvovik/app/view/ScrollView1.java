@@ -18,8 +18,8 @@ public class ScrollView1 extends ScrollView {
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		// Action 1 is ACTION_UP, which sets interceptPending again.
-		if (ev.getAction() == 1) {
+		// ACTION_UP sets interceptPending again.
+		if (ev.getAction() == MotionEvent.ACTION_UP) {
 			interceptPending = true;
 		}
 		// Intercepts only when the base scroll view and the gesture detector both agree. The
