@@ -1,5 +1,6 @@
 package cn.norvovik.app.activity.membercenter;
 
+import android.app.Activity;
 import android.view.View;
 
 class RegisterHandler$1 implements View.OnClickListener {
@@ -11,8 +12,8 @@ class RegisterHandler$1 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Returns RESULT_OK (-1) to the caller and closes the registration screen after success.
-		handler.activity.setResult(-1);
+		// Returns RESULT_OK to the caller and closes the registration screen after success.
+		handler.activity.setResult(Activity.RESULT_OK);
 		handler.activity.successDialog.dismiss();
 		handler.activity.finish();
 	}
