@@ -61,8 +61,8 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		android.view.ViewGroup.LayoutParams localLayoutParams = child
 				.getLayoutParams();
 		if (localLayoutParams == null) {
-			// Default is MATCH_PARENT width (-1) by WRAP_CONTENT height (-2).
-			localLayoutParams = new android.view.ViewGroup.LayoutParams(-1, -2);
+			// Default is MATCH_PARENT width by WRAP_CONTENT height.
+			localLayoutParams = new android.view.ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		}
 		int childWidthSpec = ViewGroup.getChildMeasureSpec(0, 0,
 				localLayoutParams.width);

@@ -94,9 +94,9 @@ public final class CouponsListAdapter extends BaseAdapter
     try
     {
       System.out.println(this.activity.lastItem.getIsrc() + "," + this.activity.lastItem.getHeight());
-      // Width -1 is MATCH_PARENT. The height comes from the item, so each image keeps the height
+      // The height comes from the item, so each image keeps the height
       // the data reports.
-      localCouponViewHolder.image.setLayoutParams(new RelativeLayout.LayoutParams(-1, this.activity.lastItem.getHeight()));
+      localCouponViewHolder.image.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, this.activity.lastItem.getHeight()));
       localCouponViewHolder.brandName.setText(this.activity.lastItem.getBrandName());
       localCouponViewHolder.title.setText(this.activity.lastItem.getMsg());
       localCouponViewHolder.priceInfo.setText(this.activity.lastItem.getPriceInfo());

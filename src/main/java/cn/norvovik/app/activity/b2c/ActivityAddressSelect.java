@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -152,10 +153,10 @@ public class ActivityAddressSelect extends BaseActivity {
 		case R.id.bt_top_right:
 			View popMenuView = getLayoutInflater().inflate(
 					2130903158, null, false);
-			// 120 dp wide, height -2 (wrap content), focusable so outside touches close it.
+			// 120 dp wide, wrap-content height, focusable so outside touches close it.
 			popupWindow = new PopupWindow(popMenuView,
 					DensityUtils.dip2px(context, 120f),
-					-2, true);
+					ViewGroup.LayoutParams.WRAP_CONTENT, true);
 			popupWindow.setAnimationStyle(2131296293);
 			popupWindow.showAsDropDown(v);
 			popMenuView.setOnTouchListener(new PopupTouchListener(this));
