@@ -2,6 +2,8 @@ package cn.norvovik.app.adapter;
 
 import android.view.View;
 
+import cn.norvovik.app.R;
+
 /**
  * Selection handler for one seller row. It keeps at most one position checked and always reports
  * the tapped seller.
@@ -32,14 +34,14 @@ class ActiveSellerAdapter$btClick implements View.OnClickListener
         if (!ActiveSellerAdapter.checkedStates.get(this.position))
         {
           ActiveSellerAdapter.checkedStates.put(this.position, true);
-          this.adapter.holder.textView.setBackgroundResource(2130837656);
-          this.adapter.holder.textView.setTextColor(this.adapter.context.getResources().getColor(2131099648));
+          this.adapter.holder.textView.setBackgroundResource(R.drawable.seller_checked);
+          this.adapter.holder.textView.setTextColor(this.adapter.context.getResources().getColor(R.color.seller_checked_text));
         }
         else if (ActiveSellerAdapter.checkedStates.get(this.position))
         {
           ActiveSellerAdapter.checkedStates.put(this.position, false);
-          this.adapter.holder.textView.setBackgroundResource(2130837655);
-          this.adapter.holder.textView.setTextColor(this.adapter.context.getResources().getColor(2131099695));
+          this.adapter.holder.textView.setBackgroundResource(R.drawable.seller_normal);
+          this.adapter.holder.textView.setTextColor(this.adapter.context.getResources().getColor(R.color.seller_normal_text));
         }
         this.adapter.notifyDataSetChanged();
       }

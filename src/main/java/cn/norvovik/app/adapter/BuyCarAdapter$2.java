@@ -2,6 +2,8 @@ package cn.norvovik.app.adapter;
 
 import android.view.View;
 
+import cn.norvovik.app.R;
+
 class BuyCarAdapter$2 implements View.OnClickListener
 {
   final BuyCarGroupAdapter adapter;
@@ -17,8 +19,8 @@ class BuyCarAdapter$2 implements View.OnClickListener
     // can read it later.
     this.adapter.selectedGoodsNo = paramView.getTag().toString();
     this.adapter.confirmDialog = this.adapter.dialogHelper.createDialog("提示", "确认删除这件商品吗？", "取消", "确定");
-    this.adapter.confirmDialog.findViewById(2131362470).setOnClickListener(new BuyCarAdapter$2$1(this));
-    this.adapter.confirmDialog.findViewById(2131362471).setOnClickListener(new BuyCarAdapter$2$2(this));
+    this.adapter.confirmDialog.findViewById(R.id.cancel_btn).setOnClickListener(new BuyCarAdapter$2$1(this));
+    this.adapter.confirmDialog.findViewById(R.id.comfirm_btn).setOnClickListener(new BuyCarAdapter$2$2(this));
     this.adapter.confirmDialog.show();
   }
 }

@@ -137,8 +137,8 @@ public class BuyCarGroupAdapter extends BaseExpandableListAdapter {
 				if (((CheckBox) v).isChecked() && goods.getBean().getRNumber() <= 0) {
 					((CheckBox) v).setChecked(false);
 					confirmDialog = dialogHelper.createDialog("提示", "该商品库存不足，是否重新加载购物车？", "取消", "重新加载");
-					confirmDialog.findViewById(2131362470).setOnClickListener(new BuyCarAdapter$4(BuyCarGroupAdapter.this));
-					confirmDialog.findViewById(2131362471).setOnClickListener(new BuyCarAdapter$5(BuyCarGroupAdapter.this));
+					confirmDialog.findViewById(R.id.cancel_btn).setOnClickListener(new BuyCarAdapter$4(BuyCarGroupAdapter.this));
+					confirmDialog.findViewById(R.id.comfirm_btn).setOnClickListener(new BuyCarAdapter$5(BuyCarGroupAdapter.this));
 					confirmDialog.show();
 				} else {
 					updateGoodsState(BuyCarGroupAdapter.this, goods, ((CheckBox) v).isChecked() ? 1 : 0);

@@ -109,8 +109,8 @@ public class OrderAdapter2 extends BaseAdapter {
 				@Override
 				public void onClick(View v) {
 					dialog = new ActivityNavigator(context).createDialog("提示", "确定取消该订单吗？", "不取消", "取消订单");
-					dialog.findViewById(2131362470).setOnClickListener(new OrderAdapter2$3(OrderAdapter2.this));
-					dialog.findViewById(2131362471).setOnClickListener(new OrderAdapter2$4(OrderAdapter2.this, order));
+					dialog.findViewById(R.id.cancel_btn).setOnClickListener(new OrderAdapter2$3(OrderAdapter2.this));
+					dialog.findViewById(R.id.comfirm_btn).setOnClickListener(new OrderAdapter2$4(OrderAdapter2.this, order));
 					dialog.show();
 				}
 			});

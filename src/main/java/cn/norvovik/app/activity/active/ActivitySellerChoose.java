@@ -77,7 +77,7 @@ public class ActivitySellerChoose extends BaseActivity implements ZListViewListe
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903061);
+		setContentView(R.layout.seller_choose_list);
 		// The same "list" extra is later read by the map screen as a Serializable, so the sender's
 		// list must satisfy both readings.
 		extras=getIntent().getExtras();

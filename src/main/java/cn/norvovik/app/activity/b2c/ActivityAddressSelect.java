@@ -157,7 +157,7 @@ public class ActivityAddressSelect extends BaseActivity {
 			popupWindow = new PopupWindow(popMenuView,
 					DensityUtils.dip2px(context, 120f),
 					ViewGroup.LayoutParams.WRAP_CONTENT, true);
-			popupWindow.setAnimationStyle(2131296293);
+			popupWindow.setAnimationStyle(R.style.popup_menu_anim);
 			popupWindow.showAsDropDown(v);
 			popMenuView.setOnTouchListener(new PopupTouchListener(this));
 			addAddressItem = (TextView) popMenuView
@@ -198,7 +198,7 @@ public class ActivityAddressSelect extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903047);
+		setContentView(R.layout.activity_address_select);
 		initView("地址选择");
 		showBack();
 		showRightBt();

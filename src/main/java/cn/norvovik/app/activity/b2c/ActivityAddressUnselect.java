@@ -37,7 +37,7 @@ public class ActivityAddressUnselect extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903048);
+		setContentView(R.layout.activity_address_unselect);
 		initView("选择地址");
 		showRightTv("添加地址");
 		showBack();

@@ -224,10 +224,10 @@ public class ActivityMyVoucherDetail extends BaseActivity implements ScrollListe
 	public void initView(String title) {
 		super.initView(title);
 		// 用于生成截图的省券视图
-		shareView = getLayoutInflater().inflate(2130903172, null);
+		shareView = getLayoutInflater().inflate(R.layout.voucher_share, null);
 		shareView.setLayoutParams(new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
 				WindowManager.LayoutParams.WRAP_CONTENT));
-		ivSharePic = (ImageView) shareView.findViewById(2131362518);
+		ivSharePic = (ImageView) shareView.findViewById(R.id.voucher_share_pic);
 		llContainer = (LinearLayout) setView(2131362062);
 		ivHeadPic = (ImageView) setView(R.id.iv_voucher_head_pic);
 		ivVoucherPic.setOnClickListener(this);
@@ -237,7 +237,7 @@ public class ActivityMyVoucherDetail extends BaseActivity implements ScrollListe
 		tvPriceTop = (TextView) setView(R.id.tv_voucher_original_price_topx);
 		tvDPriceTop = (TextView) setView(R.id.tv_voucher_sale_price_topx);
 		tvRPriceTop = (TextView) setView(R.id.tv_sold_count_topx);
-		tvVoucherSellerTop = (TextView) setView(2131362559);
+		tvVoucherSellerTop = (TextView) setView(R.id.tv_voucher_seller_top);
 		btnBuyTop = (Button) setView(R.id.b_buy_voucher_topx);
 		ivTopIcon = (ImageView) setView(2131362134);
 		// setFlags replaces all paint flags with strike-through, so the original price is shown

@@ -187,7 +187,7 @@ public class ActivitySetting extends BaseActivity {
 			break;
 		}
 		// 关闭提示
-		case 2131362472:
+		case R.id.confirm_btn:
 			if (updateDialog != null && updateDialog.isShowing()) {
 				updateDialog.dismiss();
 			}

@@ -55,9 +55,9 @@ public class Activity_MycouponList extends BaseActivity implements ZListViewList
 	@Override
 	public void onClick(View arg0) {
 		switch (arg0.getId()) {
-		// Raw resource ids; both lead to the same leave logic as the back key.
-		case 2131362401:
-		case 2131362402:
+		// Both lead to the same leave logic as the back key.
+		case R.id.iv_top_left_back:
+		case R.id.tv_top_left_back:
 			if (where == null) {
 				finish();
 			} else {

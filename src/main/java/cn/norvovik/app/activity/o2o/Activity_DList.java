@@ -115,7 +115,7 @@ public class Activity_DList extends BaseActivity implements ZListViewListener, Z
 	public void onClick(View v) {
     	super.onClick(v);
     	switch (v.getId()) {
-    		case 2131362407:
+    		case R.id.tv_top_right_set:
     			Intent intent = new Intent(context, ActivityTypeChoose.class);
     			intent.putExtra("id", selectedId);
     			intent.putExtra("name", selectedName);

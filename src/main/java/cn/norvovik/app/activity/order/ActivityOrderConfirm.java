@@ -43,15 +43,15 @@ import java.util.List;
 public class ActivityOrderConfirm extends BaseActivity {
 	String couponParam;
 	LinearListView goodsListView = null;
-	@ViewId(id = 2131361908)
+	@ViewId(id = R.id.iv_order_icon)
 	ImageView iconView;
 	TextView goodsCountView, goodsPriceView, voucherAmountView,
 			shippingView, freightView, sumView, totalPriceView;
-	@ViewId(id = 2131362089)
+	@ViewId(id = R.id.tv_voucher_label)
 	TextView voucherLabel;
-	@ViewId(id = 2131362090)
+	@ViewId(id = R.id.tv_voucher_name)
 	TextView voucherText;
-	@ViewId(id = 2131362095)
+	@ViewId(id = R.id.tv_pay_amount)
 	TextView payAmountView;
 	private TextView addressLabel;
 	OrderCouponService requestHelper;
@@ -64,7 +64,7 @@ public class ActivityOrderConfirm extends BaseActivity {
 	private int page = 1;
 	Button submitButton;
 	ResultBean<OrderPostB2C> orderPostResult;
-	@ViewId(id = 2131361867)
+	@ViewId(id = R.id.tv_total_info)
 	TextView totalView;
 	int pendingIndex = 0;
 	String goodsString = "", orderNo;
@@ -134,9 +134,9 @@ public class ActivityOrderConfirm extends BaseActivity {
 					+ ((ListVoucher) orderConfirm.getListVoucher().get(0)).getAmount());
 		} else {
 			confirm.voucherLayout.setOnClickListener(null);
-			confirm.voucherLabel.setTextColor(confirm.getResources().getColor(2131099700));
+			confirm.voucherLabel.setTextColor(confirm.getResources().getColor(R.color.voucher_disabled));
 			confirm.voucherText.setText("暂无可用优惠券");
-			confirm.voucherText.setTextColor(confirm.getResources().getColor(2131099700));
+			confirm.voucherText.setTextColor(confirm.getResources().getColor(R.color.voucher_disabled));
 		}
 	}
 
