@@ -89,7 +89,7 @@ public final class ListDmAdapter extends BaseAdapter {
 
 		holder.nameButton.setText(list.get(position).getName());
  
-		holder.sellerText.setText(((ListDM) list.get(position))
+		holder.sellerText.setText(list.get(position)
 				.getSellerName());
 		return convertView;
 	}

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.norvovik.entity.ActiveListGoodsBean;
-
 /**
  * Opens the goods detail for the tapped row, passing the activity id and goods number.
  */
@@ -21,7 +19,7 @@ final class ActiveDetailGoodsClickListener implements AdapterView.OnItemClickLis
         Intent intent = new Intent(owner.context, cn.norvovik.app.ActiveGoodsDetail.class);
         intent.putExtra("aid", (new StringBuilder(String.valueOf(owner.aid))).toString());
         // The position indexes goodsList directly, so the list must match the adapter's rows.
-        intent.putExtra("gno", ((ActiveListGoodsBean)owner.goodsList.get(i)).getGoodsNo());
+        intent.putExtra("gno", owner.goodsList.get(i).getGoodsNo());
         owner.startActivity(intent);
     }
 }

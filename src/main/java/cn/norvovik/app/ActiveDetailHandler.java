@@ -29,7 +29,7 @@ final class ActiveDetailHandler extends Handler {
             {
                 // Assumes a result carrying code 1 always holds an ActiveDetailBean; a null bean
                 // would fail on the next line.
-                owner.activeDetail = (ActiveDetailBean)owner.detailResult.getValue();
+                owner.activeDetail = owner.detailResult.getValue();
                 owner.shareContent = owner.activeDetail.getObjShare();
                 owner.goodsList = owner.activeDetail.getListGoods();
                 ActiveDetail.updateViews(owner);
@@ -94,7 +94,7 @@ final class ActiveDetailHandler extends Handler {
             if(owner.codeResult != null)
                 if(owner.codeResult.getCode() == 200)
                 {
-                    CodeExchangeBean okResponse = (CodeExchangeBean)owner.codeResult.getValue();
+                    CodeExchangeBean okResponse = owner.codeResult.getValue();
                     if(okResponse != null)
                     {
                         // A type of "2" opens the order list and finishes this screen, yet the

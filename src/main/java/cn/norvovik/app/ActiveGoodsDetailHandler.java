@@ -3,7 +3,6 @@ package cn.norvovik.app;
 import android.os.Handler;
 import android.os.Message;
 
-import cn.norvovik.entity.ActivityGoodsDetailBean;
 import cn.norvovik.entity.CodeExchangeBean;
 
 /**
@@ -26,7 +25,7 @@ final class ActiveGoodsDetailHandler extends Handler {
             // before the views are refreshed.
             if(owner.goodsDetailResult != null)
             {
-                owner.goodsDetail = (ActivityGoodsDetailBean)owner.goodsDetailResult.getValue();
+                owner.goodsDetail = owner.goodsDetailResult.getValue();
                 owner.sellerList = owner.goodsDetail.getListSeller();
                 owner.activityBean = owner.goodsDetail.getObjActivity();
                 owner.sellerBean = owner.goodsDetail.getSellerObj();
@@ -85,7 +84,7 @@ final class ActiveGoodsDetailHandler extends Handler {
             if(owner.exchangeResult != null)
                 if(owner.exchangeResult.getCode() == 200)
                 {
-                    CodeExchangeBean codeexchangebean = (CodeExchangeBean)owner.exchangeResult.getValue();
+                    CodeExchangeBean codeexchangebean = owner.exchangeResult.getValue();
                     // A type of "2" opens the order list and finishes the screen, but the reload
                     // below is still started.
                     if(codeexchangebean != null)

@@ -15,7 +15,6 @@ import cn.norvovik.api.OrderApi;
 import cn.norvovik.api.ShoppingCartApi;
 import cn.norvovik.entity.BuyCarItem;
 import cn.norvovik.entity.BuyCarListDetail;
-import cn.norvovik.entity.BuyCarListItem;
 import cn.norvovik.entity.ResultBean;
 import cn.norvovik.entity.ResultStringBean;
 import cn.norvovik.util.ActivityUtil;
@@ -90,7 +89,7 @@ public class ActivityBuyCar extends BaseActivity {
 		if (car.buyCarItem.getListOn() != null && car.buyCarItem.getListOn().size() > 0) {
 			car.buyCarBar.setVisibility(View.VISIBLE);
 			for (int i = 0; i < car.buyCarItem.getListOn().size(); i++) {
-				car.groupDetails.add(((BuyCarListItem) car.buyCarItem.getListOn().get(i)).getListDetail());
+				car.groupDetails.add(car.buyCarItem.getListOn().get(i).getListDetail());
 			}
 		} else {
 			// The total bar is hidden when there are no on-shelf goods, even if off-shelf groups
@@ -99,7 +98,7 @@ public class ActivityBuyCar extends BaseActivity {
 		}
 		if (car.buyCarItem.getListOff() != null && car.buyCarItem.getListOff().size() > 0) {
 			for (int i = 0; i < car.buyCarItem.getListOff().size(); i++) {
-				car.groupDetails.add(((BuyCarListItem) car.buyCarItem.getListOff().get(i)).getListDetail());
+				car.groupDetails.add(car.buyCarItem.getListOff().get(i).getListDetail());
 			}
 		}
 		if (car.groupDetails != null && car.groupDetails.size() != 0) {

@@ -118,7 +118,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	}
 
 	protected final void initShoppingcart(Activity activity) {
-		shoppingcart = (View) findViewById(R.id.sc);
+		shoppingcart = findViewById(R.id.sc);
 		DisplayMetrics displayMetrics = ActivityUtil.getDisplayMetrics(activity);
 		// Puts the cart 100dp from the right edge; on a 1080px-wide screen at density 3 that is x
 		// = 1080 - 300 = 780.

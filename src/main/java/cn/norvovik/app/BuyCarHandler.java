@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import cn.norvovik.entity.BuyCarItem;
 import cn.norvovik.util.StringUtil;
 
 /**
@@ -38,7 +37,7 @@ final class BuyCarHandler extends Handler
                 sendEmptyMessage(2);
                 return;
             }
-            owner.buyCarItem = (BuyCarItem)owner.buyCarResult.getValue();
+            owner.buyCarItem = owner.buyCarResult.getValue();
             if(owner.buyCarItem != null)
             {
                 ActivityBuyCar.showBuyCarList(owner);

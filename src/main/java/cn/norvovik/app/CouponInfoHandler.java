@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import cn.norvovik.entity.Coupon_InfoBean_ListPic;
 import cn.norvovik.util.SystemInfoUtil;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -101,19 +100,19 @@ final class CouponInfoHandler extends Handler
               // Pictures narrower than the screen keep their own width. Wider ones get the screen
               // width minus 30 and keep their height without rescaling. For example, on a 720
               // screen a 1000x400 picture is shown at 690x400.
-              if (Integer.valueOf(((Coupon_InfoBean_ListPic)this.info.couponBean.getCoupon_InfoBean_ListBean().get(j)).getWidht()).intValue() < SystemInfoUtil.getScreenWidth(this.info.context))
+              if (Integer.valueOf(this.info.couponBean.getCoupon_InfoBean_ListBean().get(j).getWidht()).intValue() < SystemInfoUtil.getScreenWidth(this.info.context))
               {
-                ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(Integer.valueOf(((Coupon_InfoBean_ListPic)this.info.couponBean.getCoupon_InfoBean_ListBean().get(j)).getWidht()).intValue(), Integer.valueOf(((Coupon_InfoBean_ListPic)this.info.couponBean.getCoupon_InfoBean_ListBean().get(j)).getHeight()).intValue());
-                localRelativeLayoutParams = new RelativeLayout.LayoutParams(Integer.valueOf(((Coupon_InfoBean_ListPic)this.info.couponBean.getCoupon_InfoBean_ListBean().get(j)).getWidht()).intValue(), Integer.valueOf(((Coupon_InfoBean_ListPic)this.info.couponBean.getCoupon_InfoBean_ListBean().get(j)).getHeight()).intValue());
+                ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(Integer.valueOf(this.info.couponBean.getCoupon_InfoBean_ListBean().get(j).getWidht()).intValue(), Integer.valueOf(this.info.couponBean.getCoupon_InfoBean_ListBean().get(j).getHeight()).intValue());
+                localRelativeLayoutParams = new RelativeLayout.LayoutParams(Integer.valueOf(this.info.couponBean.getCoupon_InfoBean_ListBean().get(j).getWidht()).intValue(), Integer.valueOf(this.info.couponBean.getCoupon_InfoBean_ListBean().get(j).getHeight()).intValue());
                 localImageView.setLayoutParams(localLayoutParams);
               }
               else
               {
-                ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(SystemInfoUtil.getScreenWidth(this.info.context) - 30, Integer.valueOf(((Coupon_InfoBean_ListPic)this.info.couponBean.getCoupon_InfoBean_ListBean().get(j)).getHeight()).intValue());
-                localRelativeLayoutParams = new RelativeLayout.LayoutParams(SystemInfoUtil.getScreenWidth(this.info.context) - 30, Integer.valueOf(((Coupon_InfoBean_ListPic)this.info.couponBean.getCoupon_InfoBean_ListBean().get(j)).getHeight()).intValue());
+                ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(SystemInfoUtil.getScreenWidth(this.info.context) - 30, Integer.valueOf(this.info.couponBean.getCoupon_InfoBean_ListBean().get(j).getHeight()).intValue());
+                localRelativeLayoutParams = new RelativeLayout.LayoutParams(SystemInfoUtil.getScreenWidth(this.info.context) - 30, Integer.valueOf(this.info.couponBean.getCoupon_InfoBean_ListBean().get(j).getHeight()).intValue());
                 localImageView.setLayoutParams(localLayoutParams);
               }
-              this.info.imageFetcher.loadImage(((Coupon_InfoBean_ListPic)this.info.couponBean.getCoupon_InfoBean_ListBean().get(j)).getPicPath(), localImageView);
+              this.info.imageFetcher.loadImage(this.info.couponBean.getCoupon_InfoBean_ListBean().get(j).getPicPath(), localImageView);
               localRelativeLayoutParams.topMargin = 5;
               ImageView localImageView1 = new ImageView(this.info);
               localImageView1.setBackgroundResource(R.drawable.touming1);

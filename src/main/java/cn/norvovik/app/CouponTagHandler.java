@@ -20,7 +20,7 @@ final class CouponTagHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		// pageSize holds the clicked one-based list position, so minus one gives the data index.
 		int pos = activity.pageSize - 1;
-		DuitangInfo info = (DuitangInfo) activity.collectList.get(pos);
+		DuitangInfo info = activity.collectList.get(pos);
 		int start = activity.listView.getFirstVisiblePosition();
 		int end = activity.listView.getLastVisiblePosition();
 		// Rows off screen have no view; they are skipped and redrawn when scrolled into view.

@@ -19,7 +19,7 @@ final class CouponTagRefreshHandler extends Handler {
 
 	public final void handleMessage(Message msg) {
 		int pos = activity.pageSize - 1;
-		DuitangInfo info = (DuitangInfo) activity.collectList.get(pos);
+		DuitangInfo info = activity.collectList.get(pos);
 		int start = activity.listView.getFirstVisiblePosition();
 		int end = activity.listView.getLastVisiblePosition();
 		// Off-screen rows are skipped because no child view exists for them.

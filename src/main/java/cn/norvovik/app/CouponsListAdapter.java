@@ -69,7 +69,7 @@ public final class CouponsListAdapter extends BaseAdapter
   {
     // Stores the row being bound in activity.lastItem. Each getView call overwrites it, so it
     // holds whichever row was bound last, not the selected one.
-    this.activity.lastItem = ((DuitangInfo)this.activity.collectList.get(paramInt));
+    this.activity.lastItem = this.activity.collectList.get(paramInt);
     LayoutInflater localLayoutInflater = LayoutInflater.from(this.context);
     CouponViewHolder localCouponViewHolder;
     // A recycled row already carries its holder in the tag. Only a new inflation needs the

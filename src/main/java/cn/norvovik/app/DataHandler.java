@@ -89,7 +89,7 @@ final class DataHandler extends Handler {
 			int itemPosition = activity.selectedPosition; //对应的列表item索引
             // selectedPosition is used one-based here, so a position of 0 would index -1 and
             // throw.
-            DListBean dataItem = (DListBean) activity.goodsList.get(itemPosition-1);   //通过索引获取到对应的数据源item
+            DListBean dataItem = activity.goodsList.get(itemPosition-1);   //通过索引获取到对应的数据源item
             int firstItem = activity.listView.getFirstVisiblePosition();
             int lastItem  = activity.listView.getLastVisiblePosition();
             // Rows scrolled out of view are skipped; they are rebound when they come back into

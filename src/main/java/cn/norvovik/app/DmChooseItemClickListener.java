@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
-import cn.norvovik.entity.ListDM;
-
 final class DmChooseItemClickListener implements OnItemClickListener {
 	final ActivityDmChoose activity;
 
@@ -19,9 +17,9 @@ final class DmChooseItemClickListener implements OnItemClickListener {
 	 */
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		System.out.println(((ListDM) activity.dmList.get(arg2)).getID());
+		System.out.println(activity.dmList.get(arg2).getID());
 		Intent i = new Intent();
-		i.putExtra("dmid", ((ListDM) activity.dmList.get(arg2)).getID());
+		i.putExtra("dmid", activity.dmList.get(arg2).getID());
 		activity.setResult(20, i);
 		activity.finish();
 	}

@@ -1,7 +1,6 @@
 package cn.norvovik.app;
 
 import cn.norvovik.api.DmPageApi;
-import cn.norvovik.entity.ListDMpage;
 import cn.norvovik.util.StringUtil;
 
 final class DmLoadThread extends Thread {
@@ -35,8 +34,8 @@ final class DmLoadThread extends Thread {
 							.size()];
 					for (int i = 0; i < activity.dmPages
 							.size(); i++) {
-						activity.pageNames[i] = ((ListDMpage) activity.dmPages
-								.get(i)).getPicPath();
+						activity.pageNames[i] = activity.dmPages
+								.get(i).getPicPath();
 					}
 					activity.couponPages = activity.dmPage
 							.getListObjs();

@@ -72,7 +72,7 @@ final class MemberHandler2 extends Handler{
                 if(member.exchangeResult!=null){
                     if(member.exchangeResult.getCode()==200){
                         //提交数据成功，类型为2时跳转到订单界面
-                        CodeExchangeBean bean=(CodeExchangeBean)member.exchangeResult.getValue();
+                        CodeExchangeBean bean=member.exchangeResult.getValue();
                         if(bean!=null){
                             // For type "2" the order screen opens and this screen finishes, and
                             // the toast still shows afterwards.

@@ -34,8 +34,8 @@ final class MyinfoHandler extends Handler {
 		case 1:
 			if(myinfo.basicInfo != null){
 				// Both lists come from the same BasicInfoBean value.
-				myinfo.professionList = ((BasicInfoBean) myinfo.basicInfo.getValue()).getListProfession();
-				myinfo.regionList = ((BasicInfoBean) myinfo.basicInfo.getValue()).getListRegion();
+				myinfo.professionList = myinfo.basicInfo.getValue().getListProfession();
+				myinfo.regionList = myinfo.basicInfo.getValue().getListRegion();
 			}
 			
 			break;

@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
-import cn.norvovik.entity.OrderDetail_ListPicBean;
 import cn.norvovik.util.StringUtil;
 import cn.norvovik.util.SystemInfoUtil;
 
@@ -109,7 +108,7 @@ final class OrderDetailHandler extends Handler {
                     order.type2Layout.setVisibility(View.VISIBLE);
                 }
                 // Requires at least one picture bean; an empty list throws and is only logged.
-                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(((OrderDetail_ListPicBean)order.picBeans.get(0)).getPicPathBig(), order.shareIv);
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(order.picBeans.get(0).getPicPathBig(), order.shareIv);
                 order.shareIv.setScaleType(android.widget.ImageView.ScaleType.FIT_XY);
             }
             catch (Exception exception1)

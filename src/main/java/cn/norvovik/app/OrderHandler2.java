@@ -3,7 +3,6 @@ package cn.norvovik.app;
 import android.os.Handler;
 import android.os.Message;
 
-import cn.norvovik.entity.Order4PayBean;
 import cn.norvovik.util.StringUtil;
 
 final class OrderHandler2 extends Handler {
@@ -26,7 +25,7 @@ final class OrderHandler2 extends Handler {
 				sendEmptyMessage(2);
 				break;
 			}
-			activity.order = (Order4PayBean) activity.orderResult.getValue();
+			activity.order = activity.orderResult.getValue();
 			if (activity.orderResult != null) {
 				ActivityOrder.showOrder(activity);
 				// The pay number is kept only for an order that has a number and time left.

@@ -3,8 +3,6 @@ package cn.norvovik.app;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import cn.norvovik.entity.OrderDetail_ListPicBean;
-
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
@@ -17,7 +15,7 @@ final class PicLoadingListener extends SimpleImageLoadingListener {
         super.onLoadingCancelled(s, view);
         // reuse the bitmap of an earlier picture with the same path
         for (int i = 0; i < index; i++) {
-            if (((OrderDetail_ListPicBean)order.picBeans.get(i)).getPicPathBig().equals(((OrderDetail_ListPicBean)order.picBeans.get(index)).getPicPathBig()))
+            if (order.picBeans.get(i).getPicPathBig().equals(order.picBeans.get(index).getPicPathBig()))
                 order.bigBitmaps[index] = order.bigBitmaps[i];
         }
         order.initGallery();

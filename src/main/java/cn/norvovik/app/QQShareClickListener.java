@@ -3,8 +3,6 @@ package cn.norvovik.app;
 import android.os.Bundle;
 import android.view.View;
 
-import cn.norvovik.entity.ListGoodsPicBean;
-
 /**
  * Builds the QQ share bundle from the share bean and the first goods picture.
  */
@@ -38,12 +36,12 @@ final class QQShareClickListener
         else
             s = "imageUrl";
         // Assumes the goods has at least one picture; an empty list throws here.
-        bundle.putString(s, ((ListGoodsPicBean)owner.goodsDetail.getListGoodsPic().get(0)).getPicPath());
+        bundle.putString(s, owner.goodsDetail.getListGoodsPic().get(0).getPicPath());
         if(owner.buyCount == 5)
             s = "imageLocalUrl";
         else
             s = "imageUrl";
-        bundle.putString(s, ((ListGoodsPicBean)owner.goodsDetail.getListGoodsPic().get(0)).getPicPath());
+        bundle.putString(s, owner.goodsDetail.getListGoodsPic().get(0).getPicPath());
         bundle.putString("appName", "Go\u7701");
         // The request type and flag go to the share call exactly as held on the screen.
         bundle.putInt("req_type", owner.buyCount);

@@ -80,18 +80,18 @@ public class SpaceTextView extends TextView {
                 charWidth = charWidth + 2 * letterSpacing;
             }
             // wrap to the next line when the character would overflow the view width
-            if ((int) (xPosition + charWidth) > viewWidth) {
+            if (xPosition + charWidth > viewWidth) {
                 line++;
                 xPosition = 0;
             } else {
-                xPosition = (int) (xPosition + charWidth - charWidth);
+                xPosition = xPosition + charWidth - charWidth;
             }
             charPositions[i][0] = xPosition;
             charPositions[i][1] = lineHeight * line + lineSpacing * (line - 1);
             if (Pattern.compile("^[A-Za-z0-9_]+$").matcher(charStr).matches()) {
-                xPosition = (int) (xPosition + (charWidth + letterSpacing));
+                xPosition = xPosition + (charWidth + letterSpacing);
             } else {
-                xPosition = (int) (xPosition + (charWidth + cjkSpacing));
+                xPosition = xPosition + (charWidth + cjkSpacing);
             }
         }
         setHeight((lineHeight + lineSpacing) * line);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.norvovik.app.activity.membercenter.Coupons_Info;
-import cn.norvovik.app.bean.ListDMpage;
 import cn.norvovik.app.util.ActivityNavigator;
 
 class DmCouponAdapter$1 implements View.OnClickListener
@@ -23,8 +22,8 @@ class DmCouponAdapter$1 implements View.OnClickListener
     Intent localIntent = new Intent();
     // The position was captured at bind time. The id goes as a String extra, not an int, so the
     // receiver must read a string.
-    localIntent.putExtra("id", ((ListDMpage)this.adapter.items.get(this.position)).getIDs() + "");
-    localIntent.putExtra("item_cname", ((ListDMpage)this.adapter.items.get(this.position)).getName());
+    localIntent.putExtra("id", this.adapter.items.get(this.position).getIDs() + "");
+    localIntent.putExtra("item_cname", this.adapter.items.get(this.position).getName());
     // "shouchang" is always sent as "1" from this handler.
     localIntent.putExtra("shouchang", "1");
     ActivityNavigator.startActivity(this.adapter.context, Coupons_Info.class, localIntent);

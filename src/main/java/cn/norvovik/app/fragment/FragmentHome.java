@@ -20,7 +20,6 @@ import cn.norvovik.app.base.BaseActivity;
 import cn.norvovik.app.base.BaseFragment;
 import cn.norvovik.app.bean.AdvList;
 import cn.norvovik.app.bean.Channel;
-import cn.norvovik.app.bean.EntranceNetPoint;
 import cn.norvovik.app.bean.HomePage;
 import cn.norvovik.app.bean.IndexGoods;
 import cn.norvovik.app.bean.Nav;
@@ -153,22 +152,22 @@ public class FragmentHome extends BaseFragment implements PullRefreshListener {
 		// 主页上两个banner展示
 		if (homePage.getValue().getEnterPoint() != null
 				&& homePage.getValue().getEnterPoint().size() > 1
-				&& !StringUtil.isEmpty(((EntranceNetPoint) homePage.getValue()
-						.getEnterPoint().get(1)).getPicPath())) {
+				&& !StringUtil.isEmpty(homePage.getValue()
+						.getEnterPoint().get(1).getPicPath())) {
 			ImageLoader.getInstance().displayImage(
-					((EntranceNetPoint) homePage.getValue().getEnterPoint()
-							.get(1)).getPicPath(),
+					homePage.getValue().getEnterPoint()
+							.get(1).getPicPath(),
 					entryImageTwo, UIApplication.displayOptions);
 		}
 		// The entrance area is hidden only when there are no entry points at all; with one, the
 		// second image stays as it was.
 		if (homePage.getValue().getEnterPoint() != null
 				&& homePage.getValue().getEnterPoint().size() > 0) {
-			if (!StringUtil.isEmpty(((EntranceNetPoint) homePage.getValue()
-					.getEnterPoint().get(0)).getPicPath())) {// 判断首页上banner获取到的网络链接是否为空
+			if (!StringUtil.isEmpty(homePage.getValue()
+					.getEnterPoint().get(0).getPicPath())) {// 判断首页上banner获取到的网络链接是否为空
 				ImageLoader.getInstance().displayImage(
-						((EntranceNetPoint) homePage.getValue().getEnterPoint()
-								.get(0)).getPicPath(), entryImageOne,
+						homePage.getValue().getEnterPoint()
+								.get(0).getPicPath(), entryImageOne,
 						UIApplication.displayOptions);
 			}
 		} else {// 如果没有获取到相关banner信息
@@ -288,19 +287,19 @@ public class FragmentHome extends BaseFragment implements PullRefreshListener {
 			// loaded or may have fewer entries.
 			if (homePage != null && homePage.getValue()!=null && homePage.getValue().getEnterPoint()!=null
 					&& homePage.getValue().getEnterPoint().size() > 0) {
-				BaseActivity.urlClick(activity, ((EntranceNetPoint) homePage.getValue()
-						.getEnterPoint().get(0)).getOpenType(), ((EntranceNetPoint) homePage
-						.getValue().getEnterPoint().get(0)).getUrl(),
-						((EntranceNetPoint) homePage.getValue().getEnterPoint().get(0)).getTitle());
+				BaseActivity.urlClick(activity, homePage.getValue()
+						.getEnterPoint().get(0).getOpenType(), homePage
+						.getValue().getEnterPoint().get(0).getUrl(),
+						homePage.getValue().getEnterPoint().get(0).getTitle());
 			}
 			break;
 		case R.id.entry_img_two:
 			if (homePage != null && homePage.getValue()!=null && homePage.getValue().getEnterPoint()!=null
 					&& homePage.getValue().getEnterPoint().size() > 1) {
-				BaseActivity.urlClick(activity, ((EntranceNetPoint) homePage.getValue()
-						.getEnterPoint().get(1)).getOpenType(), ((EntranceNetPoint) homePage
-						.getValue().getEnterPoint().get(1)).getUrl(),
-						((EntranceNetPoint) homePage.getValue().getEnterPoint().get(1)).getTitle());
+				BaseActivity.urlClick(activity, homePage.getValue()
+						.getEnterPoint().get(1).getOpenType(), homePage
+						.getValue().getEnterPoint().get(1).getUrl(),
+						homePage.getValue().getEnterPoint().get(1).getTitle());
 			}
 			break;
 		case R.id.channel_img_one:

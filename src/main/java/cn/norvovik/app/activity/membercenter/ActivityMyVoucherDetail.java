@@ -550,7 +550,7 @@ public class ActivityMyVoucherDetail extends BaseActivity implements ScrollListe
 				// loadGalleryImages with the same size, and slots whose load has not finished are
 				// added as null.
 				for(int i=0;i<picList.size();i++){
-					galleryImages.add((Bitmap) galleryBitmaps[i]);
+					galleryImages.add(galleryBitmaps[i]);
 				}
 				
 			}

@@ -66,7 +66,7 @@ public class ActivityTypeChoose extends BaseActivity {
         } else if (!StringUtil.isEmpty(choose.selectedName) && !choose.selectedName.equals("全部")) {
             choose.selectedType = null;
         } else {
-            choose.selectedType = (ListCategoryTypeBean) choose.categories.get(0).getList().get(0);
+            choose.selectedType = choose.categories.get(0).getList().get(0);
         }
         // The adapter gets the selection when it is built, so selectedType has to be settled
         // before this line.

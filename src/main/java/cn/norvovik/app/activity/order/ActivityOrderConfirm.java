@@ -20,7 +20,6 @@ import cn.norvovik.app.base.BaseActivity;
 import cn.norvovik.app.bean.BuyCarGoods;
 import cn.norvovik.app.bean.ListOrderDetailGroup;
 import cn.norvovik.app.bean.ListSellerBean;
-import cn.norvovik.app.bean.ListVoucher;
 import cn.norvovik.app.bean.OrderConfirm;
 import cn.norvovik.app.bean.OrderListDetail;
 import cn.norvovik.app.bean.OrderPostB2C;
@@ -108,22 +107,22 @@ public class ActivityOrderConfirm extends BaseActivity {
 			confirm.voucherLayout.setOnClickListener(confirm);
 			confirm.voucherText.setTextColor(confirm.getResources().getColor(
 					R.color.mainOrange));
-			confirm.voucherText.setText(((ListVoucher) orderConfirm.getListVoucher().get(0)).getVName());
-			confirm.selectedVoucherId = ((ListVoucher) orderConfirm.getListVoucher().get(0)).getID();
+			confirm.voucherText.setText(orderConfirm.getListVoucher().get(0).getVName());
+			confirm.selectedVoucherId = orderConfirm.getListVoucher().get(0).getID();
 			System.out.println("price:" + confirm.totalAmount);
 			System.out.println("price2:"
-					+ Float.parseFloat(((ListVoucher) orderConfirm.getListVoucher().get(0)).getAmount()));
+					+ Float.parseFloat(orderConfirm.getListVoucher().get(0).getAmount()));
 			// The shown price never drops below zero: 50 total minus a 60 voucher shows ￥0.0
 			// rather than -10.
 			if (confirm.totalAmount
-					- Float.parseFloat(((ListVoucher) orderConfirm.getListVoucher().get(0)).getAmount()) > 0) {
+					- Float.parseFloat(orderConfirm.getListVoucher().get(0).getAmount()) > 0) {
 				confirm.payAmountView.setText("￥"
 						+ StringUtil.formatFloat(confirm.totalAmount
-								- Float.parseFloat(((ListVoucher) orderConfirm.getListVoucher().get(0))
+								- Float.parseFloat(orderConfirm.getListVoucher().get(0)
 										.getAmount())));
 				confirm.totalPriceView.setText("￥"
 						+ StringUtil.formatFloat(confirm.totalAmount
-								- Float.parseFloat(((ListVoucher) orderConfirm.getListVoucher().get(0))
+								- Float.parseFloat(orderConfirm.getListVoucher().get(0)
 										.getAmount())));
 			} else {
 				confirm.payAmountView.setText("￥0.0");
@@ -131,7 +130,7 @@ public class ActivityOrderConfirm extends BaseActivity {
 			}
 			confirm.discountLayout.setVisibility(View.VISIBLE);
 			confirm.discountText.setText("-￥"
-					+ ((ListVoucher) orderConfirm.getListVoucher().get(0)).getAmount());
+					+ orderConfirm.getListVoucher().get(0).getAmount());
 		} else {
 			confirm.voucherLayout.setOnClickListener(null);
 			confirm.voucherLabel.setTextColor(confirm.getResources().getColor(R.color.voucher_disabled));
