@@ -21,7 +21,6 @@ public class ExpandableListViewCompat extends ExpandableListView {
 	@Override
 	public boolean onTouchEvent(MotionEvent paramMotionEvent) {
 		// The superclass result is returned as is.
-		boolean i = super.onTouchEvent(paramMotionEvent);
-		return i;
+		return super.onTouchEvent(paramMotionEvent);
 	}
 }

@@ -27,8 +27,7 @@ public class ListGridView extends GridView{
 
 	@Override
 	protected void onMeasure(int paramInt1, int paramInt2) {
-		boolean bool = this.expandHeight;
-		if (bool) {
+		if (this.expandHeight) {
 			// 536870911 is Integer.MAX_VALUE >> 2; this AT_MOST bound lets every row lay out, so a
 			// grid inside a list shows all rows.
 			super.onMeasure(paramInt1, View.MeasureSpec.makeMeasureSpec(536870911, MeasureSpec.AT_MOST));
