@@ -89,9 +89,9 @@ public class ImageTouchView extends ImageView {
 				if (newDistance > 10F) {
 					// Scale is relative to the distance when the second finger went down, e.g. 100
 					// px to 150 px zooms 1.5x about the midpoint.
-					float n9 = newDistance / this.oldDistance;
+					float scale = newDistance / this.oldDistance;
 					currentMatrix.set(this.savedMatrix);
-					currentMatrix.postScale(n9, n9, this.midPoint.x,
+					currentMatrix.postScale(scale, scale, this.midPoint.x,
 							this.midPoint.y);
 				}
 			}
