@@ -29,7 +29,7 @@ import cn.norvovik.util.DatabaseHelper;
 import shopserver.MemberRoutes;
 import shopserver.ShopServer;
 
-/** Issues 7 and 21: the OLD coupon list, coupon detail, my coupons and the shop flyers. */
+/** The OLD coupon list, coupon detail, my coupons and the shop flyers. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsAndFlyersTest extends OldScreens {
 

@@ -36,7 +36,7 @@ import shopserver.MemberRoutes;
 import shopserver.MiscRoutes;
 import shopserver.ShopServer;
 
-/** Issues 8 and 21: the OLD flash sales, goods detail, stores and map, activities and sharing. */
+/** The OLD flash sales, goods detail, stores and map, activities and sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashSalesAndActivitiesTest extends OldScreens {
 

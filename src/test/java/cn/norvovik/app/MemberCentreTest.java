@@ -42,7 +42,7 @@ import shopserver.ShopServer;
 
 import com.unionpay.uppayplugin.APKActivity;
 
-/** Issues 6 and 22: the OLD member centre, login, profile, points, messages, settings and feedback. */
+/** The OLD member centre, login, profile, points, messages, settings and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCentreTest extends OldScreens {
 

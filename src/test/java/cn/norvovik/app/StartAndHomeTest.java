@@ -28,7 +28,7 @@ import cn.norvovik.entity.IndexGoods;
 import cn.norvovik.entity.UserInfo;
 import cn.norvovik.view.AdGallery;
 
-/** Issue 5: the OLD start, the guide and the home page. */
+/** The OLD start, the guide and the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndHomeTest extends OldScreens {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 11, the Mine tab: daily sign-in and the gift code. */
+/** The Mine tab: daily sign-in and the gift code. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest extends MemberTestSupport {
 

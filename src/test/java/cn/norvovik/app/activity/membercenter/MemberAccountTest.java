@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: register, log in, reset the password, profile, messages, points, feedback, settings. */
+/** Register, log in, reset the password, profile, messages, points, feedback, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberAccountTest extends MemberTestSupport {
 

@@ -42,7 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12: addresses, member cards, vouchers and coupons. */
+/** Addresses, member cards, vouchers and coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberWalletTest extends MemberTestSupport {
 
