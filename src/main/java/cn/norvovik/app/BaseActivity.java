@@ -61,8 +61,8 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		android.view.ViewGroup.LayoutParams localLayoutParams = child
 				.getLayoutParams();
 		if (localLayoutParams == null) {
-			// Default is MATCH_PARENT width (-1) by WRAP_CONTENT height (-2).
-			localLayoutParams = new android.view.ViewGroup.LayoutParams(-1, -2);
+			// Default is MATCH_PARENT width by WRAP_CONTENT height.
+			localLayoutParams = new android.view.ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		}
 		int childWidthSpec = ViewGroup.getChildMeasureSpec(0, 0,
 				localLayoutParams.width);
@@ -118,7 +118,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	}
 
 	protected final void initShoppingcart(Activity activity) {
-		shoppingcart = (View) findViewById(R.id.sc);
+		shoppingcart = findViewById(R.id.sc);
 		DisplayMetrics displayMetrics = ActivityUtil.getDisplayMetrics(activity);
 		// Puts the cart 100dp from the right edge; on a 1080px-wide screen at density 3 that is x
 		// = 1080 - 300 = 780.

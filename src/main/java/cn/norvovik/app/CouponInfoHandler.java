@@ -3,13 +3,13 @@ package cn.norvovik.app;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import cn.norvovik.entity.Coupon_InfoBean_ListPic;
 import cn.norvovik.util.SystemInfoUtil;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -42,7 +42,7 @@ final class CouponInfoHandler extends Handler
         // An empty seller name hides the whole seller row. A null seller name is not "", so it
         // falls through to setText.
         if ("".equals(this.info.couponBean.getSellerName()))
-          this.info.sellLayout.setVisibility(8);
+          this.info.sellLayout.setVisibility(View.GONE);
         else
           this.info.shopDetailText.setText(this.info.couponBean.getSellerName());
         this.info.tipText.setText(this.info.couponBean.getNotice());
@@ -50,13 +50,13 @@ final class CouponInfoHandler extends Handler
         // before this check, so the hide only affects visibility.
         if ("".equals(this.info.couponBean.getClause()))
         {
-          this.info.descriptionTitleText.setVisibility(8);
-          this.info.descriptionText.setVisibility(8);
+          this.info.descriptionTitleText.setVisibility(View.GONE);
+          this.info.descriptionText.setVisibility(View.GONE);
         }
         if ("".equals(this.info.couponBean.getNotice()))
         {
-          this.info.tipTitleText.setVisibility(8);
-          this.info.tipText.setVisibility(8);
+          this.info.tipTitleText.setVisibility(View.GONE);
+          this.info.tipText.setVisibility(View.GONE);
         }
         this.info.priceText.setText(this.info.couponBean.getPrice());
         this.info.dateText.setText(this.info.couponBean.getExDate());
@@ -64,21 +64,21 @@ final class CouponInfoHandler extends Handler
         // text. Otherwise both are hidden.
         if (!"".equals(this.info.couponBean.getBarCode()))
         {
-          this.info.barcodeImage.setVisibility(0);
-          this.info.barcodeText.setVisibility(0);
+          this.info.barcodeImage.setVisibility(View.VISIBLE);
+          this.info.barcodeText.setVisibility(View.VISIBLE);
           ImageLoader.getInstance().displayImage(this.info.couponBean.getBarCodePath(), this.info.barcodeImage);
           this.info.barcodeText.setText(this.info.couponBean.getBarCode());
         }
         else
         {
-          this.info.barcodeImage.setVisibility(8);
-          this.info.barcodeText.setVisibility(8);
+          this.info.barcodeImage.setVisibility(View.GONE);
+          this.info.barcodeText.setVisibility(View.GONE);
         }
         // The must-login flag from the bean is stored in pageIndex. CouponActionClickListener
         // reads it as 1 = login required.
         this.info.pageIndex = this.info.couponBean.getMustLogin();
         if ("".equals(this.info.couponBean.getAdvPicPath()))
-          this.info.adImage.setVisibility(8);
+          this.info.adImage.setVisibility(View.GONE);
         else
           this.info.imageFetcher.loadImage(this.info.couponBean.getAdvPicPath(), this.info.adImage);
         this.info.adImage.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -100,19 +100,19 @@ final class CouponInfoHandler extends Handler
               // Pictures narrower than the screen keep their own width. Wider ones get the screen
               // width minus 30 and keep their height without rescaling. For example, on a 720
               // screen a 1000x400 picture is shown at 690x400.
-              if (Integer.valueOf(((Coupon_InfoBean_ListPic)this.info.couponBean.getCoupon_InfoBean_ListBean().get(j)).getWidht()).intValue() < SystemInfoUtil.getScreenWidth(this.info.context))
+              if (Integer.valueOf(this.info.couponBean.getCoupon_InfoBean_ListBean().get(j).getWidht()).intValue() < SystemInfoUtil.getScreenWidth(this.info.context))
               {
-                ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(Integer.valueOf(((Coupon_InfoBean_ListPic)this.info.couponBean.getCoupon_InfoBean_ListBean().get(j)).getWidht()).intValue(), Integer.valueOf(((Coupon_InfoBean_ListPic)this.info.couponBean.getCoupon_InfoBean_ListBean().get(j)).getHeight()).intValue());
-                localRelativeLayoutParams = new RelativeLayout.LayoutParams(Integer.valueOf(((Coupon_InfoBean_ListPic)this.info.couponBean.getCoupon_InfoBean_ListBean().get(j)).getWidht()).intValue(), Integer.valueOf(((Coupon_InfoBean_ListPic)this.info.couponBean.getCoupon_InfoBean_ListBean().get(j)).getHeight()).intValue());
+                ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(Integer.valueOf(this.info.couponBean.getCoupon_InfoBean_ListBean().get(j).getWidht()).intValue(), Integer.valueOf(this.info.couponBean.getCoupon_InfoBean_ListBean().get(j).getHeight()).intValue());
+                localRelativeLayoutParams = new RelativeLayout.LayoutParams(Integer.valueOf(this.info.couponBean.getCoupon_InfoBean_ListBean().get(j).getWidht()).intValue(), Integer.valueOf(this.info.couponBean.getCoupon_InfoBean_ListBean().get(j).getHeight()).intValue());
                 localImageView.setLayoutParams(localLayoutParams);
               }
               else
               {
-                ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(SystemInfoUtil.getScreenWidth(this.info.context) - 30, Integer.valueOf(((Coupon_InfoBean_ListPic)this.info.couponBean.getCoupon_InfoBean_ListBean().get(j)).getHeight()).intValue());
-                localRelativeLayoutParams = new RelativeLayout.LayoutParams(SystemInfoUtil.getScreenWidth(this.info.context) - 30, Integer.valueOf(((Coupon_InfoBean_ListPic)this.info.couponBean.getCoupon_InfoBean_ListBean().get(j)).getHeight()).intValue());
+                ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(SystemInfoUtil.getScreenWidth(this.info.context) - 30, Integer.valueOf(this.info.couponBean.getCoupon_InfoBean_ListBean().get(j).getHeight()).intValue());
+                localRelativeLayoutParams = new RelativeLayout.LayoutParams(SystemInfoUtil.getScreenWidth(this.info.context) - 30, Integer.valueOf(this.info.couponBean.getCoupon_InfoBean_ListBean().get(j).getHeight()).intValue());
                 localImageView.setLayoutParams(localLayoutParams);
               }
-              this.info.imageFetcher.loadImage(((Coupon_InfoBean_ListPic)this.info.couponBean.getCoupon_InfoBean_ListBean().get(j)).getPicPath(), localImageView);
+              this.info.imageFetcher.loadImage(this.info.couponBean.getCoupon_InfoBean_ListBean().get(j).getPicPath(), localImageView);
               localRelativeLayoutParams.topMargin = 5;
               ImageView localImageView1 = new ImageView(this.info);
               localImageView1.setBackgroundResource(R.drawable.touming1);
@@ -143,7 +143,7 @@ final class CouponInfoHandler extends Handler
         if (this.info.pendingValue.contains(","))
         {
           String[] arrayOfString = this.info.pendingValue.split(",");
-          Toast.makeText(this.info, arrayOfString[3], 1).show();
+          Toast.makeText(this.info, arrayOfString[3], Toast.LENGTH_LONG).show();
           this.info.receiveButton.setText(arrayOfString[1]);
           this.info.favoriteFlag = Integer.valueOf(arrayOfString[2]);
           // When shouchang is "2" and the flag drops to 0, this opens Mycoupon_List with where=a
@@ -168,7 +168,7 @@ final class CouponInfoHandler extends Handler
           this.info.appHelper.sendEmptyMessage(333);
           break;
         }
-        Toast.makeText(this.info, this.info.pendingValue, 1).show();
+        Toast.makeText(this.info, this.info.pendingValue, Toast.LENGTH_LONG).show();
       }
       catch (Exception localException1)
       {
@@ -179,7 +179,7 @@ final class CouponInfoHandler extends Handler
       try
       {
         this.info.hideProg();
-        Toast.makeText(this.info, this.info.couponBean.getMessage(), 1).show();
+        Toast.makeText(this.info, this.info.couponBean.getMessage(), Toast.LENGTH_LONG).show();
       }
       catch (Exception localException5)
       {

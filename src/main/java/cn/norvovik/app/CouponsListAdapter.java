@@ -69,7 +69,7 @@ public final class CouponsListAdapter extends BaseAdapter
   {
     // Stores the row being bound in activity.lastItem. Each getView call overwrites it, so it
     // holds whichever row was bound last, not the selected one.
-    this.activity.lastItem = ((DuitangInfo)this.activity.collectList.get(paramInt));
+    this.activity.lastItem = this.activity.collectList.get(paramInt);
     LayoutInflater localLayoutInflater = LayoutInflater.from(this.context);
     CouponViewHolder localCouponViewHolder;
     // A recycled row already carries its holder in the tag. Only a new inflation needs the
@@ -94,23 +94,23 @@ public final class CouponsListAdapter extends BaseAdapter
     try
     {
       System.out.println(this.activity.lastItem.getIsrc() + "," + this.activity.lastItem.getHeight());
-      // Width -1 is MATCH_PARENT. The height comes from the item, so each image keeps the height
+      // The height comes from the item, so each image keeps the height
       // the data reports.
-      localCouponViewHolder.image.setLayoutParams(new RelativeLayout.LayoutParams(-1, this.activity.lastItem.getHeight()));
+      localCouponViewHolder.image.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, this.activity.lastItem.getHeight()));
       localCouponViewHolder.brandName.setText(this.activity.lastItem.getBrandName());
       localCouponViewHolder.title.setText(this.activity.lastItem.getMsg());
       localCouponViewHolder.priceInfo.setText(this.activity.lastItem.getPriceInfo());
-      // When ctype is 2, the collect count and star icon are hidden (8 = GONE). For any other
-      // ctype they are shown (0 = VISIBLE) and filled in, which also resets recycled rows.
+      // When ctype is 2, the collect count and star icon are hidden. For any other
+      // ctype they are shown and filled in, which also resets recycled rows.
       if (2 == this.activity.lastItem.getCtype())
       {
-        localCouponViewHolder.collects.setVisibility(8);
-        localCouponViewHolder.startIcon.setVisibility(8);
+        localCouponViewHolder.collects.setVisibility(View.GONE);
+        localCouponViewHolder.startIcon.setVisibility(View.GONE);
       }
       else
       {
-        localCouponViewHolder.collects.setVisibility(0);
-        localCouponViewHolder.startIcon.setVisibility(0);
+        localCouponViewHolder.collects.setVisibility(View.VISIBLE);
+        localCouponViewHolder.startIcon.setVisibility(View.VISIBLE);
         localCouponViewHolder.collects.setText(this.activity.lastItem.getCollects());
       }
       this.activity.imageFetcher.loadImage(this.activity.lastItem.getIsrc(), localCouponViewHolder.image);

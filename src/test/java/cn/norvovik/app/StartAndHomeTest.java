@@ -32,7 +32,7 @@ import cn.norvovik.entity.UserInfo;
 import cn.norvovik.view.AdGallery;
 import shopserver.ShopServer;
 
-/** Issue 5: the OLD start, the guide and the home page. */
+/** The OLD start, the guide and the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndHomeTest extends OldScreens {
 

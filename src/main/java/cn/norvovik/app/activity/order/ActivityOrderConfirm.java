@@ -20,7 +20,6 @@ import cn.norvovik.app.base.BaseActivity;
 import cn.norvovik.app.bean.BuyCarGoods;
 import cn.norvovik.app.bean.ListOrderDetailGroup;
 import cn.norvovik.app.bean.ListSellerBean;
-import cn.norvovik.app.bean.ListVoucher;
 import cn.norvovik.app.bean.OrderConfirm;
 import cn.norvovik.app.bean.OrderListDetail;
 import cn.norvovik.app.bean.OrderPostB2C;
@@ -43,15 +42,15 @@ import java.util.List;
 public class ActivityOrderConfirm extends BaseActivity {
 	String couponParam;
 	LinearListView goodsListView = null;
-	@ViewId(id = 2131361908)
+	@ViewId(id = R.id.iv_order_icon)
 	ImageView iconView;
 	TextView goodsCountView, goodsPriceView, voucherAmountView,
 			shippingView, freightView, sumView, totalPriceView;
-	@ViewId(id = 2131362089)
+	@ViewId(id = R.id.tv_voucher_label)
 	TextView voucherLabel;
-	@ViewId(id = 2131362090)
+	@ViewId(id = R.id.tv_voucher_name)
 	TextView voucherText;
-	@ViewId(id = 2131362095)
+	@ViewId(id = R.id.tv_pay_amount)
 	TextView payAmountView;
 	private TextView addressLabel;
 	OrderCouponService requestHelper;
@@ -64,7 +63,7 @@ public class ActivityOrderConfirm extends BaseActivity {
 	private int page = 1;
 	Button submitButton;
 	ResultBean<OrderPostB2C> orderPostResult;
-	@ViewId(id = 2131361867)
+	@ViewId(id = R.id.tv_total_info)
 	TextView totalView;
 	int pendingIndex = 0;
 	String goodsString = "", orderNo;
@@ -108,22 +107,22 @@ public class ActivityOrderConfirm extends BaseActivity {
 			confirm.voucherLayout.setOnClickListener(confirm);
 			confirm.voucherText.setTextColor(confirm.getResources().getColor(
 					R.color.mainOrange));
-			confirm.voucherText.setText(((ListVoucher) orderConfirm.getListVoucher().get(0)).getVName());
-			confirm.selectedVoucherId = ((ListVoucher) orderConfirm.getListVoucher().get(0)).getID();
+			confirm.voucherText.setText(orderConfirm.getListVoucher().get(0).getVName());
+			confirm.selectedVoucherId = orderConfirm.getListVoucher().get(0).getID();
 			System.out.println("price:" + confirm.totalAmount);
 			System.out.println("price2:"
-					+ Float.parseFloat(((ListVoucher) orderConfirm.getListVoucher().get(0)).getAmount()));
+					+ Float.parseFloat(orderConfirm.getListVoucher().get(0).getAmount()));
 			// The shown price never drops below zero: 50 total minus a 60 voucher shows ￥0.0
 			// rather than -10.
 			if (confirm.totalAmount
-					- Float.parseFloat(((ListVoucher) orderConfirm.getListVoucher().get(0)).getAmount()) > 0) {
+					- Float.parseFloat(orderConfirm.getListVoucher().get(0).getAmount()) > 0) {
 				confirm.payAmountView.setText("￥"
 						+ StringUtil.formatFloat(confirm.totalAmount
-								- Float.parseFloat(((ListVoucher) orderConfirm.getListVoucher().get(0))
+								- Float.parseFloat(orderConfirm.getListVoucher().get(0)
 										.getAmount())));
 				confirm.totalPriceView.setText("￥"
 						+ StringUtil.formatFloat(confirm.totalAmount
-								- Float.parseFloat(((ListVoucher) orderConfirm.getListVoucher().get(0))
+								- Float.parseFloat(orderConfirm.getListVoucher().get(0)
 										.getAmount())));
 			} else {
 				confirm.payAmountView.setText("￥0.0");
@@ -131,12 +130,12 @@ public class ActivityOrderConfirm extends BaseActivity {
 			}
 			confirm.discountLayout.setVisibility(View.VISIBLE);
 			confirm.discountText.setText("-￥"
-					+ ((ListVoucher) orderConfirm.getListVoucher().get(0)).getAmount());
+					+ orderConfirm.getListVoucher().get(0).getAmount());
 		} else {
 			confirm.voucherLayout.setOnClickListener(null);
-			confirm.voucherLabel.setTextColor(confirm.getResources().getColor(2131099700));
+			confirm.voucherLabel.setTextColor(confirm.getResources().getColor(R.color.voucher_disabled));
 			confirm.voucherText.setText("暂无可用优惠券");
-			confirm.voucherText.setTextColor(confirm.getResources().getColor(2131099700));
+			confirm.voucherText.setTextColor(confirm.getResources().getColor(R.color.voucher_disabled));
 		}
 	}
 

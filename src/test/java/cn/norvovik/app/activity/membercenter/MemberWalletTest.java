@@ -46,7 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 12: addresses, member cards, vouchers and coupons. */
+/** Addresses, member cards, vouchers and coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberWalletTest extends MemberTestSupport {
 
