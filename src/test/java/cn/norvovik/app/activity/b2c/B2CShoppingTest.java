@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.norvovik.app.R;
+import cn.norvovik.app.activity.membercenter.ActivityMyAddressAdd;
 import cn.norvovik.app.adapter.B2CGoodsAdapter;
 import cn.norvovik.app.bean.B2CList;
 import cn.norvovik.app.util.UserInfo;
@@ -113,5 +114,10 @@ public class B2CShoppingTest {
 		shadowOf(b2c).receiveResult(opened, 2, chosen);
 		assertEquals("地址：徐汇区中山路100号", ((TextView) b2c.findViewById(R.id.top_address)).getText().toString());
 		assertEquals(101, new UserInfo(context).getCommunityId());
+
+		// the title's menu opens the new-address screen
+		select.findViewById(R.id.bt_top_right).performClick();
+		select.popupWindow.getContentView().findViewById(R.id.popmenu_item_add_address).performClick();
+		assertEquals(ActivityMyAddressAdd.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
 	}
 }
