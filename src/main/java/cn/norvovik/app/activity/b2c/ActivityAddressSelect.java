@@ -152,7 +152,7 @@ public class ActivityAddressSelect extends BaseActivity {
 			break;
 		case R.id.bt_top_right:
 			View popMenuView = getLayoutInflater().inflate(
-					2130903158, null, false);
+					R.layout.popmenu_address, null, false);
 			// 120 dp wide, wrap-content height, focusable so outside touches close it.
 			popupWindow = new PopupWindow(popMenuView,
 					DensityUtils.dip2px(context, 120f),
