@@ -71,7 +71,7 @@ public final class ActiveSellerAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		if (null == convertView) {
-			convertView = inflater.inflate(2130903122, null);
+			convertView = inflater.inflate(R.layout.item_active_seller, null);
 			// The holder field keeps only the most recently bound row's holder, and btClick reads
 			// it.
 			holder = new ActiveSellerViewHolder(this, (byte) 0);
@@ -84,14 +84,14 @@ public final class ActiveSellerAdapter extends BaseAdapter {
 
 			holder.textView.setText(sellers.get(position).getSellerName());
 			if (checkedStates.get(position)) {
-				holder.textView.setBackgroundResource(2130837656);
+				holder.textView.setBackgroundResource(R.drawable.seller_checked);
 				holder.textView
 						.setTextColor(context.getResources().getColor(
-								2131099648));
+								R.color.seller_checked_text));
 			} else {
-				holder.textView.setBackgroundResource(2130837655);
+				holder.textView.setBackgroundResource(R.drawable.seller_normal);
 				holder.textView.setTextColor(context.getResources().getColor(
-						2131099695));
+						R.color.seller_normal_text));
 			}
 
 			// sellers without stock or disabled are greyed out and not clickable
@@ -99,9 +99,9 @@ public final class ActiveSellerAdapter extends BaseAdapter {
 					|| sellers.get(position).getIsEnable() == 0) {
 				// This overrides the selected styling above, so a disabled or out-of-stock seller
 				// never looks selected.
-				holder.textView.setBackgroundResource(2130837657);
+				holder.textView.setBackgroundResource(R.drawable.seller_disabled);
 				holder.textView.setTextColor(context.getResources().getColor(
-						2131099659));
+						R.color.seller_disabled_text));
 				holder.textView.setOnClickListener(null);
 			} else {
 				// A new listener per bind captures this row's position, so recycled views don't

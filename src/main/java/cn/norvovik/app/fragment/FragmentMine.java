@@ -330,8 +330,8 @@ public class FragmentMine extends BaseFragment {
 
 	private void jumpToLogin() {
 		ActivityNavigator.jump(activity, ActivityLogin.class);
-		// Sets the enter and exit animations for the login screen using raw resource ids.
-		activity.overridePendingTransition(2130968579, 2130968578);
+		// Sets the enter and exit animations for the login screen.
+		activity.overridePendingTransition(R.anim.silde_in, R.anim.slide_out);
 	}
 
 	/**

@@ -216,8 +216,8 @@ public class PullLinearLayout extends LinearLayout {
 		// Runs after the XML children are added, so the footer goes after them. It relies on the
 		// inflater set in initViews.
 		footerView = inflater.inflate(R.layout.pull_to_refresh_footer, this, false);
-		footerArrow = (ImageView) footerView.findViewById(2131362584);
-		footerText = (TextView) footerView.findViewById(2131362043);
+		footerArrow = (ImageView) footerView.findViewById(R.id.pull_to_refresh_footer_image);
+		footerText = (TextView) footerView.findViewById(R.id.pull_to_refresh_footer_status);
 		footerLoading = (FrameLayout) footerView
 				.findViewById(R.id.pull_to_refresh_loading);
 		measureView(footerView);

@@ -29,7 +29,7 @@ public class ActivityOverlay extends BaseActivity{
 	private Marker marker;
 	BaiduMap baiduMap;
 	InfoWindow infoWindow;
-	BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(2130837601);
+	BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(R.drawable.map_marker);
 	
 	Handler handler=new OverlayHandler(this);
 	List<ListSellerBean> sellers;
@@ -77,7 +77,7 @@ public class ActivityOverlay extends BaseActivity{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903079);
+		setContentView(R.layout.overlay_map);
 		initView("地图");
 		hideRight();
 		showBack();

@@ -376,7 +376,7 @@ public class ActivityMyInfo extends BaseActivity {
 				professionDialog.getWindow().setAttributes(layoutParams);
 				professionWindow.setContentView(R.layout.date_wheel);
 				AbstractWheel wheel3 = (AbstractWheel) professionWindow
-						.findViewById(2131362195);
+						.findViewById(R.id.profession_wheel);
 				String[] professionArr = new String[professionList.size()];
 				for (int i = 0; i < professionList.size(); i++) {
 					professionArr[i] = professionList.get(i).getName();

@@ -75,7 +75,7 @@ public class ActivityMyPoints extends BaseActivity implements ZListViewListener 
 	public void onClick(View v) {
 		switch (v.getId()) {
 
-		case 2131362401:
+		case R.id.iv_top_left_back:
 		case R.id.goto_A_Order:
 			if (whereFrom != null) {
 				// Opens whatever class Member refers to here, and only when the screen was reached

@@ -589,7 +589,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                 intent.putExtras(bnd);
                 ActivityNavigator.startActivity(this.context, ActivitySellerChoose.class, intent);
                 return;
-            case 2131362407:
+            case R.id.tv_top_right_set:
                 if (this.uInfo.isLogin() || this.uInfo.isLogin()) {
                     if (this.sharePopup != null) {
                         this.sharePopup.dismiss();

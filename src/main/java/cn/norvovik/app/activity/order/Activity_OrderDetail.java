@@ -68,7 +68,7 @@ public class Activity_OrderDetail extends BaseActivity {
 	TextView orderStatusView, createTimeView, payTimeView, remarkView;
 	private TextView statusView;
 	Button payButton;
-	@ViewId(id = 2131362081)
+	@ViewId(id = R.id.layout_pay_type)
 	RelativeLayout payTypeLayout;
 	private RelativeLayout couponLayout;
 	private RelativeLayout bottomLayout;
@@ -98,11 +98,11 @@ public class Activity_OrderDetail extends BaseActivity {
 	int type = 0;
 	ResultBean<OrderReceiver> receiverResult;
 	Dialog successDialog;
-	@ViewId(id = 2131362095)
+	@ViewId(id = R.id.tv_pay_amount)
 	TextView receiverHintView;
-	@ViewId(id = 2131361867)
+	@ViewId(id = R.id.tv_total_info)
 	TextView receiverInfoView;
-	@ViewId(id = 2131362098)
+	@ViewId(id = R.id.tv_order_message)
 	TextView messageView;
 	@ViewId(id = R.id.receiver)
 	RelativeLayout receiverPanel;
@@ -192,30 +192,30 @@ public class Activity_OrderDetail extends BaseActivity {
 			// Tabs map to orderFilter values 1, 2, 4 and 5. Each case resets all four icons so
 			// that exactly one tab shows as selected.
 			orderFilter = 1;
-			tabIcon0.setBackgroundResource(2130837749);
-			tabIcon1.setBackgroundResource(2130837730);
-			tabIcon2.setBackgroundResource(2130837715);
-			tabIcon3.setBackgroundResource(2130837725);
+			tabIcon0.setBackgroundResource(R.drawable.order_step1_selected);
+			tabIcon1.setBackgroundResource(R.drawable.order_step2_normal);
+			tabIcon2.setBackgroundResource(R.drawable.order_step3_normal);
+			tabIcon3.setBackgroundResource(R.drawable.order_step4_normal);
 			break;
 		case R.id.tab1:
 			orderFilter = 2;
-			tabIcon0.setBackgroundResource(2130837748);
-			tabIcon1.setBackgroundResource(2130837732);
-			tabIcon2.setBackgroundResource(2130837715);
-			tabIcon3.setBackgroundResource(2130837725);
+			tabIcon0.setBackgroundResource(R.drawable.order_step1_normal);
+			tabIcon1.setBackgroundResource(R.drawable.order_step2_selected);
+			tabIcon2.setBackgroundResource(R.drawable.order_step3_normal);
+			tabIcon3.setBackgroundResource(R.drawable.order_step4_normal);
 			break;
 		case R.id.tab2:
-			tabIcon0.setBackgroundResource(2130837748);
-			tabIcon1.setBackgroundResource(2130837730);
-			tabIcon2.setBackgroundResource(2130837717);
-			tabIcon3.setBackgroundResource(2130837725);
+			tabIcon0.setBackgroundResource(R.drawable.order_step1_normal);
+			tabIcon1.setBackgroundResource(R.drawable.order_step2_normal);
+			tabIcon2.setBackgroundResource(R.drawable.order_step3_selected);
+			tabIcon3.setBackgroundResource(R.drawable.order_step4_normal);
 			orderFilter = 4;
 			break;
 		case R.id.tab3:
-			tabIcon0.setBackgroundResource(2130837748);
-			tabIcon1.setBackgroundResource(2130837730);
-			tabIcon2.setBackgroundResource(2130837715);
-			tabIcon3.setBackgroundResource(2130837727);
+			tabIcon0.setBackgroundResource(R.drawable.order_step1_normal);
+			tabIcon1.setBackgroundResource(R.drawable.order_step2_normal);
+			tabIcon2.setBackgroundResource(R.drawable.order_step3_normal);
+			tabIcon3.setBackgroundResource(R.drawable.order_step4_selected);
 			orderFilter = 5;
 			break;
 		case R.id.abandon:
@@ -272,7 +272,7 @@ public class Activity_OrderDetail extends BaseActivity {
 		case R.id.back:
 		// Both ids lead back to the order list. CLEAR_TOP returns to an existing list instance
 		// instead of stacking a new one.
-		case 2131362402:
+		case R.id.tv_top_left_back:
 			Intent intent2 = new Intent(context, ActivityOrder.class);
 			intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent2);
@@ -414,9 +414,9 @@ public class Activity_OrderDetail extends BaseActivity {
 		tabIcon3 = (ImageView) setView(R.id.tab3);
 		tabIcon3.setOnClickListener(this);
 		
-		receiverNameView = (TextView) setView(2131362102);
-		receiverTelView = (TextView) setView(2131362103);
-		receiverAddressView = (TextView) setView(2131362146);
+		receiverNameView = (TextView) setView(R.id.tv_receiver_name);
+		receiverTelView = (TextView) setView(R.id.tv_receiver_tel);
+		receiverAddressView = (TextView) setView(R.id.tv_receiver_address);
 		remarkView = (TextView) setView(R.id.remark);
 		phoneView = (TextView) setView(R.id.phone);
 		phoneView.setOnClickListener(this);
@@ -424,7 +424,7 @@ public class Activity_OrderDetail extends BaseActivity {
 		couponLayout = (RelativeLayout) setView(R.id.coupon_layout);
 		bottomLayout = (RelativeLayout) setView(R.id.bottom_layout);
 		
-		statusView = (TextView) setView(2131362109);
+		statusView = (TextView) setView(R.id.tv_order_status_text);
 		goodsCountView = (TextView) setView(R.id.goods_count);
 		goodsPriceView = (TextView) setView(R.id.goods_total);
 		

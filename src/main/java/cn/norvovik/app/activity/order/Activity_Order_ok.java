@@ -92,7 +92,7 @@ public class Activity_Order_ok extends BaseActivity implements
 	public void initView(String title) {
 		super.initView(title);
 		sellerChooseView = (TextView) setView(R.id.catecory_title);
-		goodsListView = (ExpandableListView) setView(2131362496);
+		goodsListView = (ExpandableListView) setView(R.id.order_ok_goods_list);
 		sellerNameView = (TextView) findViewById(R.id.name);
 		sellerTelView = (TextView) findViewById(R.id.tel);
 		sellerAddressView = (TextView) findViewById(R.id.address);
