@@ -3,6 +3,7 @@ package cn.norvovik.app;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 
 import cn.norvovik.entity.MycouponList_pageinfoBean;
 
@@ -31,7 +32,7 @@ final class MycouponListHandler extends Handler {
 		try {
 			coupons.hideProg();
 			// 0 is View.VISIBLE; an empty page with nothing listed hides the list again with 8, View.GONE.
-			coupons.pullDownView.setVisibility(0);
+			coupons.pullDownView.setVisibility(View.VISIBLE);
 				
 			List<MycouponList_pageinfoBean> orders = coupons.couponBean.getMycouponList_pageinfoBean();
 			
@@ -66,8 +67,8 @@ final class MycouponListHandler extends Handler {
 
 			} else if (coupons.adapter.getCoupons() == null || coupons.adapter.getCoupons().size() == 0) {
 				//如果没有数据的处理
-				coupons.pullDownView.setVisibility(8);
-				coupons.noDataLayout.setVisibility(0);
+				coupons.pullDownView.setVisibility(View.GONE);
+				coupons.noDataLayout.setVisibility(View.VISIBLE);
 			}
 		} catch (Exception e) {
 			Log.e("err", e.toString());

@@ -2,6 +2,7 @@ package cn.norvovik.app;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import cn.norvovik.adapter.NoticeAdapter;
 import cn.norvovik.util.StringUtil;
@@ -18,11 +19,11 @@ final class NoticeHandler extends Handler {
         switch (message.what) {
         case 0:
             notice.hideProg();
-            notice.nodataLayout.setVisibility(0);
+            notice.nodataLayout.setVisibility(View.VISIBLE);
             break;
         case 1:
             notice.hideProg();
-            notice.nodataLayout.setVisibility(4);
+            notice.nodataLayout.setVisibility(View.INVISIBLE);
             notice.listView.setRefreshTime(StringUtil.getCurrentTime());
             notice.adapter = new NoticeAdapter(notice.context, notice.messages);
             notice.listView.setAdapter(notice.adapter);
@@ -33,7 +34,7 @@ final class NoticeHandler extends Handler {
             // Error text comes from the raw reply left in statusText by the loader.
             notice.hideProg();
             notice.loadingText = StringUtil.getExceptionMessage(notice.statusText);
-            notice.nodataLayout.setVisibility(0);
+            notice.nodataLayout.setVisibility(View.VISIBLE);
             notice.commonUtil.showMessage(notice.loadingText);
             break;
         default:

@@ -491,7 +491,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                                     ActivityGoodsDetail.this.repurchaseDialog = null;
                                     // 8 is View.GONE and 0 is View.VISIBLE; the overlay is shown
                                     // only while a popup is open.
-                                    ActivityGoodsDetail.this.overlayIcon.setVisibility(8);
+                                    ActivityGoodsDetail.this.overlayIcon.setVisibility(View.GONE);
                                     // The "no" branch repeats the status dispatch below.
                                     if ("3".equals(ActivityGoodsDetail.this.goodsDetail.getStatus())) {
                                         FileUtil.ActivityManagerApplication.addActivity(ActivityGoodsDetail.this, "ActivityGoodsDetail");
@@ -500,9 +500,9 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                                         if (ActivityGoodsDetail.this.sellerPopup != null) {
                                             ActivityGoodsDetail.this.sellerPopup.dismiss();
                                             ActivityGoodsDetail.this.sellerPopup = null;
-                                            ActivityGoodsDetail.this.overlayIcon.setVisibility(8);
+                                            ActivityGoodsDetail.this.overlayIcon.setVisibility(View.GONE);
                                         } else {
-                                            ActivityGoodsDetail.this.overlayIcon.setVisibility(0);
+                                            ActivityGoodsDetail.this.overlayIcon.setVisibility(View.VISIBLE);
                                             ActivityGoodsDetail.this.showSellerPopup();
                                         }
                                     } else if ("1".equals(ActivityGoodsDetail.this.goodsDetail.getStatus())) {
@@ -542,10 +542,10 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                         if (this.sellerPopup != null) {
                             this.sellerPopup.dismiss();
                             this.sellerPopup = null;
-                            this.overlayIcon.setVisibility(8);
+                            this.overlayIcon.setVisibility(View.GONE);
                             return;
                         }
-                        this.overlayIcon.setVisibility(0);
+                        this.overlayIcon.setVisibility(View.VISIBLE);
                         showSellerPopup();
                         return;
                     } else if ("1".equals(this.goodsDetail.getStatus())) {
@@ -594,10 +594,10 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                     if (this.sharePopup != null) {
                         this.sharePopup.dismiss();
                         this.sharePopup = null;
-                        this.overlayIcon.setVisibility(8);
+                        this.overlayIcon.setVisibility(View.GONE);
                         return;
                     }
-                    this.overlayIcon.setVisibility(0);
+                    this.overlayIcon.setVisibility(View.VISIBLE);
                     View view = getLayoutInflater().inflate(R.layout.share_layout_popup, null, false);
                     // The share popup is full width and one third of the screen height.
                     this.sharePopup = new PopupWindow(view, DensityUtils.getDisplayMetrics(this).widthPixels, DensityUtils.getDisplayMetrics(this).heightPixels / 3, true);
@@ -618,7 +618,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                         public void onClick(View v2) {
                             if (ActivityGoodsDetail.this.sharePopup != null && ActivityGoodsDetail.this.sharePopup.isShowing()) {
                                 ActivityGoodsDetail.this.sharePopup.dismiss();
-                                ActivityGoodsDetail.this.overlayIcon.setVisibility(8);
+                                ActivityGoodsDetail.this.overlayIcon.setVisibility(View.GONE);
                                 ActivityGoodsDetail.this.sharePopup = null;
                             }
                         }
@@ -808,7 +808,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                     this.progressDialog = null;
                     finish();
                 }
-                this.overlayIcon.setVisibility(8);
+                this.overlayIcon.setVisibility(View.GONE);
                 if (this.sellerPopup != null) {
                     this.sellerPopup.dismiss();
                     this.sellerPopup = null;
@@ -836,7 +836,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                     intent1.putExtra("where", "O2O");
                     startActivity(intent1);
                 }
-                this.overlayIcon.setVisibility(8);
+                this.overlayIcon.setVisibility(View.GONE);
                 if (this.sellerPopup != null) {
                     this.sellerPopup.dismiss();
                     this.sellerPopup = null;
@@ -852,7 +852,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                     new AutoRefreshThread(this).start();
                     this.progressDialog.dismiss();
                     this.progressDialog = null;
-                    this.overlayIcon.setVisibility(8);
+                    this.overlayIcon.setVisibility(View.GONE);
                     if (this.sellerPopup != null) {
                         this.sellerPopup.dismiss();
                         this.sellerPopup = null;
@@ -860,7 +860,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                 } else if ("2".equals(v.getTag())) {
                     this.progressDialog.dismiss();
                     this.progressDialog = null;
-                    this.overlayIcon.setVisibility(8);
+                    this.overlayIcon.setVisibility(View.GONE);
                 }
                 return;
         }
