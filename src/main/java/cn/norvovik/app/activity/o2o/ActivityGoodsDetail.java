@@ -667,7 +667,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                                 // finishing. Otherwise the existing one is re-texted, so repeated
                                 // clicks do not stack toasts.
                                 if (ActivityGoodsDetail.this.toast == null || ActivityGoodsDetail.this.isFinishing()) {
-                                    ActivityGoodsDetail.this.toast = Toast.makeText(ActivityGoodsDetail.this, "在好友选择列表会自动打开分享到qzone的弹窗~~~", 0);
+                                    ActivityGoodsDetail.this.toast = Toast.makeText(ActivityGoodsDetail.this, "在好友选择列表会自动打开分享到qzone的弹窗~~~", Toast.LENGTH_SHORT);
                                     ActivityGoodsDetail.this.toast.show();
                                 } else {
                                     ActivityGoodsDetail.this.toast.setText("在好友选择列表会自动打开分享到qzone的弹窗~~~");
@@ -675,7 +675,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                                 }
                             } else if ((ActivityGoodsDetail.this.shareFlags & 2) != 0) {
                                 if (ActivityGoodsDetail.this.toast == null || ActivityGoodsDetail.this.isFinishing()) {
-                                    ActivityGoodsDetail.this.toast = Toast.makeText(ActivityGoodsDetail.this, "在好友选择列表隐藏了qzone分享选项~~~", 0);
+                                    ActivityGoodsDetail.this.toast = Toast.makeText(ActivityGoodsDetail.this, "在好友选择列表隐藏了qzone分享选项~~~", Toast.LENGTH_SHORT);
                                     ActivityGoodsDetail.this.toast.show();
                                 } else {
                                     ActivityGoodsDetail.this.toast.setText("在好友选择列表隐藏了qzone分享选项~~~");
