@@ -567,7 +567,7 @@ public final class SystemInfoUtil {
 		kernel = s[0];//按“#”分割
 		System.out.println(kernel.substring(13));
 		//从SharedPreference文件中读取其他信息
-		regPrefs = context.getSharedPreferences("isreg",0 );
+		regPrefs = context.getSharedPreferences("isreg", Context.MODE_PRIVATE);
 		battery_status = regPrefs.getString("status", "");
 		temperature = regPrefs.getString("temperature", "");
 		voltage = regPrefs.getString("voltage", "");
@@ -601,7 +601,7 @@ public final class SystemInfoUtil {
 		TelephonyManager phone = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 		String imei = phone.getDeviceId();  
 		if (imei == null || "".equals(imei)) { //无IMEI时改为用SharedPreferences编号
-			 nounPrefs = context.getSharedPreferences("isnoun",0 );
+			 nounPrefs = context.getSharedPreferences("isnoun", Context.MODE_PRIVATE);
 			 String aes = nounPrefs.getString("aes", "");
 			 if("".equals(aes)){
 				 aes = UUID.randomUUID().toString();

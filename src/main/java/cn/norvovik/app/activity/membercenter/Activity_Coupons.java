@@ -191,7 +191,7 @@ public class Activity_Coupons extends BaseActivity implements
 		showBack();
 		showRightTv("筛选");
 		
-		prefs = getSharedPreferences("isreg", 0);
+		prefs = getSharedPreferences("isreg", MODE_PRIVATE);
 		System.out.println("dfsdfsd");
 		selectedCoupon = prefs.getString("coupon_cellect", "");
 		System.out.println("-----1------");
