@@ -91,7 +91,7 @@ public final class SellerAdapter extends BaseAdapter {
 			holder = (SellerHolder) convertView.getTag();
 		}
 		if (sellers.get(position) != null) {
-			holder.label.setText(((ListSellerBean) sellers.get(position))
+			holder.label.setText(sellers.get(position)
 					.getSellerName());
 
 			// Positions added after construction have no entry yet and show unselected.

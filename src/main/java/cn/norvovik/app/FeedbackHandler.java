@@ -5,7 +5,6 @@ import android.os.Message;
 
 import cn.norvovik.entity.FeedbackBean;
 import cn.norvovik.entity.FeedbackListDetailBean;
-import cn.norvovik.entity.FeedbackPageInfo;
 import cn.norvovik.util.StringUtil;
 
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ final class FeedbackHandler extends Handler {
 		// Fewer than 10 entries on a page means it is the last page, so paging stops.
 		case 1:
 			activity.hideProg();
-			activity.pageInfo = (FeedbackPageInfo) activity.pageResult
+			activity.pageInfo = activity.pageResult
 					.getValue();
 			activity.feedbackList
 					.setRefreshTime(StringUtil.getCurrentTime());

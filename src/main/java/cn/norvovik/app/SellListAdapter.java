@@ -75,15 +75,15 @@ public final class SellListAdapter extends BaseAdapter
 		} else {
 			holder = (SellListViewHolder)view.getTag();
 		}
-		holder.nameView.setText(((ListSellerBean)sellers.get(i)).getSellerName());
-		holder.addressView.setText(((ListSellerBean)sellers.get(i)).getAddress());
-		holder.openTimeView.setText(new StringBuilder("营业时间：").append(((ListSellerBean)sellers.get(i)).getOpeningTime()).toString());
+		holder.nameView.setText(sellers.get(i).getSellerName());
+		holder.addressView.setText(sellers.get(i).getAddress());
+		holder.openTimeView.setText(new StringBuilder("营业时间：").append(sellers.get(i).getOpeningTime()).toString());
 		// An empty distance string hides the map icon and clears the distance text.
-		if(("".equals(((ListSellerBean)sellers.get(i)).getDistance()))) {
+		if(("".equals(sellers.get(i).getDistance()))) {
 			holder.distanceView.setText("");
 			holder.mapIcon.setVisibility(View.GONE);
 		} else {
-			holder.distanceView.setText(((ListSellerBean)sellers.get(i)).getDistance());
+			holder.distanceView.setText(sellers.get(i).getDistance());
 			holder.mapIcon.setVisibility(View.VISIBLE);
 		}
 		return view;

@@ -227,9 +227,9 @@ public class ActivityGoodsSearch extends BaseActivity implements PullRefreshList
 		// Keeps the category with ID "0" even when its count is zero, and drops every other
 		// category that has no goods.
 		for(int i = 0; i < result.getValue().getListCategory().size(); i++) {
-			if ("0".equals(((ListCategory) result.getValue().getListCategory().get(i)).getID())
-					|| ((ListCategory) result.getValue().getListCategory().get(i)).getCount()>0) {
-				categories.add((ListCategory) result.getValue().getListCategory().get(i));
+			if ("0".equals(result.getValue().getListCategory().get(i).getID())
+					|| result.getValue().getListCategory().get(i).getCount()>0) {
+				categories.add(result.getValue().getListCategory().get(i));
 			}
 		}
 		this.categoryArrow.setVisibility(View.VISIBLE);

@@ -653,7 +653,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                             }
                             // This needs at least one picture in the list, because the image is
                             // always taken from index 0.
-                            params.putString(ActivityGoodsDetail.this.shareMode == 5 ? "imageLocalUrl" : "imageUrl", ((ListPicBean) ActivityGoodsDetail.this.goodsDetail.getPic_list().get(0)).getPicPath());
+                            params.putString(ActivityGoodsDetail.this.shareMode == 5 ? "imageLocalUrl" : "imageUrl", ActivityGoodsDetail.this.goodsDetail.getPic_list().get(0).getPicPath());
                             params.putString("appName", "邻里社区");
                             params.putInt("req_type", ActivityGoodsDetail.this.shareMode);
                             params.putInt("cflag", ActivityGoodsDetail.this.shareFlags);
@@ -692,7 +692,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                             try {
                                 // The image is fetched on the calling thread. The thread policy
                                 // set in onCreate only logs network use, so this is not stopped.
-                                InputStream in = new URL(((ListPicBean) ActivityGoodsDetail.this.goodsDetail.getPic_list().get(0)).getPicPath()).openStream();
+                                InputStream in = new URL(ActivityGoodsDetail.this.goodsDetail.getPic_list().get(0).getPicPath()).openStream();
                                 try {
                                     bmp = BitmapFactory.decodeStream(in);
                                 } finally {
@@ -729,7 +729,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                         public void onClick(View v2) {
                             Bitmap bmp = null;
                             try {
-                                InputStream in = new URL(((ListPicBean) ActivityGoodsDetail.this.goodsDetail.getPic_list().get(0)).getPicPath()).openStream();
+                                InputStream in = new URL(ActivityGoodsDetail.this.goodsDetail.getPic_list().get(0).getPicPath()).openStream();
                                 try {
                                     bmp = BitmapFactory.decodeStream(in);
                                 } finally {
