@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.Gallery;
 
@@ -67,8 +68,8 @@ public class AdGallery extends Gallery {
 
 	@Override
 	public boolean onFling(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2) {
-		// 21 = KEYCODE_DPAD_LEFT, 22 = KEYCODE_DPAD_RIGHT
-		onKeyDown(paramMotionEvent2.getX() > paramMotionEvent1.getX() ? 21 : 22, null);
+		onKeyDown(paramMotionEvent2.getX() > paramMotionEvent1.getX() ? KeyEvent.KEYCODE_DPAD_LEFT
+				: KeyEvent.KEYCODE_DPAD_RIGHT, null);
 		return true;
 	}
 
@@ -116,7 +117,7 @@ public class AdGallery extends Gallery {
 
 		@Override
 		public void handleMessage(Message msg) {
-			gallery.onKeyDown(22, null);
+			gallery.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, null);
 		}
 	}
 
