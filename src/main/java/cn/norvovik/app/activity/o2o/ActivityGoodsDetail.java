@@ -461,7 +461,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R.id.delivery_goods_detail_exchange_immediately_btn /* 2131361849 */:
+            case R.id.delivery_goods_detail_exchange_immediately_btn:
                 if (this.uInfo.isLogin() || this.uInfo.isLogin()) {
                     // A buyer who has bought before is asked about a repurchase first, unless the
                     // button reads "去支付". The status dispatch below runs only when that prompt is
@@ -581,7 +581,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                 } else {
                     return;
                 }
-            case R.id.delivery_goods_exclusive_rl /* 2131361885 */:
+            case R.id.delivery_goods_exclusive_rl:
                 Intent intent = new Intent();
                 Bundle bnd = new Bundle();
                 // The cast holds because selectedSellers is always created as an ArrayList.
@@ -797,7 +797,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                 }
             default:
                 return;
-            case R.id.cancel_btn /* 2131362470 */:
+            case R.id.cancel_btn:
                 // On cancel_btn, tag "4" also finishes the activity. Every path then hides the
                 // overlay and drops the seller popup.
                 if ("2".equals(v.getTag())) {
@@ -815,7 +815,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                     return;
                 }
                 return;
-            case R.id.comfirm_btn /* 2131362471 */:
+            case R.id.comfirm_btn:
                 // progressDialog is dismissed before the tag is checked, so it must be non-null
                 // whenever a comfirm_btn click reaches this point.
                 this.progressDialog.dismiss();
@@ -843,7 +843,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                     return;
                 }
                 return;
-            case R.id.confirm_btn /* 2131362472 */:
+            case R.id.confirm_btn:
                 // On confirm_btn, tag "1" is the queue dialog's "leave queue" button and tag "2"
                 // closes the purchase-limit tip. autoRefresh is cleared before AutoRefreshThread
                 // starts.
