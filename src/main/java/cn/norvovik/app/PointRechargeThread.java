@@ -32,10 +32,10 @@ final class PointRechargeThread extends Thread{
 		// A null response leaves string null, so it is reported as failure.
 		if (commonBean != null) {
 			string = commonBean.getValue();
-			String string2 = commonBean.getCode();
+			String code = commonBean.getCode();
 			commonBean.getMessage();
 			// Any code other than "200" turns into a null source, which is reported as failure.
-			if (!"200".equals(string2)) {
+			if (!"200".equals(code)) {
 				string = null;
 			}
 		}

@@ -167,11 +167,11 @@ public class DragImageView extends ImageView {
 	 */
 	private static float spacing(MotionEvent paramMotionEvent) {
 		// Uses the first two pointers, so the event must carry at least two.
-		float f1 = paramMotionEvent.getX(0);
-		float f2 = paramMotionEvent.getX(1);
-		float f3 = paramMotionEvent.getY(0);
-		float f4 = paramMotionEvent.getY(1);
-		return FloatMath.sqrt((f1 - f2) * (f1 - f2) + (f3 - f4) * (f3 - f4));
+		float x0 = paramMotionEvent.getX(0);
+		float x1 = paramMotionEvent.getX(1);
+		float y0 = paramMotionEvent.getY(0);
+		float y1 = paramMotionEvent.getY(1);
+		return FloatMath.sqrt((x0 - x1) * (x0 - x1) + (y0 - y1) * (y0 - y1));
 	}
 
 	/**
