@@ -542,12 +542,8 @@ public class ActivityMyInfo extends BaseActivity {
 	 * Sets up the month, year and day wheels, moves them to the stored birthday and attaches the
 	 * shared scroll listener to all three.
 	 */
-	private void initBirthDayDialog(AbstractWheel yearWheel2,
-			AbstractWheel monthWheel2, AbstractWheel dayWheel2) {
-
-		AbstractWheel yearWheel1 = yearWheel2;
-		AbstractWheel monthWheel1 = monthWheel2;
-		AbstractWheel dayWheel1 = dayWheel2;
+	private void initBirthDayDialog(AbstractWheel yearWheel1,
+			AbstractWheel monthWheel1, AbstractWheel dayWheel1) {
 
 		String[] monthLabels = new String[] { "1月", "2月", "3月", "4月", "5月",
 				"6月", "7月", "8月", "9月", "10月", "11月", "12月" };
