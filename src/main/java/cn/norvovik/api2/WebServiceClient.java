@@ -12,11 +12,11 @@ import cn.norvovik.util.SystemInfoUtil;
 import java.io.InputStreamReader;
 import java.net.UnknownHostException;
 
-import org.apache.commons.httpclient.ConnectTimeoutException;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.CoreConnectionPNames;
 import org.json.JSONObject;
