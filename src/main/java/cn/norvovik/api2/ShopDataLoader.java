@@ -33,6 +33,7 @@ import cn.norvovik.entity.SellObjectBean;
 import cn.norvovik.util.DatabaseHelper;
 import cn.norvovik.util.StringUtil;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,8 +43,8 @@ import org.json.JSONObject;
 
 /**
  * Each loader builds a relative endpoint path, fetches it through WebServiceClient and maps the
- * JSON body onto entity beans; parameters are appended unencoded, so values containing "&" or
- * spaces change the query.
+ * JSON body onto entity beans; parameters other than the scanned shop code are appended unencoded,
+ * so values containing "&" or spaces change the query.
  */
 public final class ShopDataLoader {
 
@@ -458,7 +459,7 @@ public final class ShopDataLoader {
 			String shopinfo, String barCode) {
 		// 接口名称
 		String url = "deal/QRcodeExchenage?uid=" + uid + "&shopinfo="
-				+ shopinfo + "&barcode=" + barCode;
+				+ URLEncoder.encode(shopinfo) + "&barcode=" + barCode;
 
 		System.out.println(url);
 		EwmBean ewmBean = new EwmBean();

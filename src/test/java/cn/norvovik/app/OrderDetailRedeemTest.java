@@ -129,4 +129,12 @@ public class OrderDetailRedeemTest extends OldScreens {
 		scan(detail, shadowOf(detail).getNextStartedActivity());
 		waitUntil(() -> "兑换成功".equals(text(detail.getWindow().getDecorView(), R.id.ewm_text1)));
 	}
+
+	@Test
+	public void aShopLinkWithTwoParametersReachesTheServerWhole() throws Exception {
+		Order_detail detail = open();
+		cameraSees("http://www.shop.example/s?from=qr&seller=103");
+		tapScan(detail);
+		waitUntil(() -> "兑换成功".equals(text(detail.getWindow().getDecorView(), R.id.ewm_text1)));
+	}
 }
