@@ -9,8 +9,11 @@ import cn.norvovik.entity.CommonBean;
 import cn.norvovik.entity.PublicValue;
 import cn.norvovik.util.SystemInfoUtil;
 
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.UnknownHostException;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.InflaterInputStream;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -136,12 +139,18 @@ public final class WebServiceClient {
 	 */
 	private static String readEntity(HttpEntity entity) {
 		String data = null;
-		int length = (int) entity.getContentLength();
-		// if length unknown or > Integer.MAX_VALUE
+		// an unknown length (-1, e.g. a chunked reply) is read in blocks of 4096 chars
+		int length = entity.getContentLength() < 0 ? 4096 : (int) entity.getContentLength();
+		// if length > Integer.MAX_VALUE
 		if (length >= 0) {
 			StringBuffer so = new StringBuffer(length);
 			try {
-				InputStreamReader reader = new InputStreamReader(entity.getContent(), "UTF-8");
+				InputStream in = entity.getContent();
+				// The request accepts gzip and deflate, so a compressed reply is inflated here.
+				String encoding = entity.getContentEncoding() == null ? "" : entity.getContentEncoding().getValue();
+				if (encoding.contains("gzip")) in = new GZIPInputStream(in);
+				else if (encoding.contains("deflate")) in = new InflaterInputStream(in);
+				InputStreamReader reader = new InputStreamReader(in, "UTF-8");
 				char[] buf = new char[length];
 				int count;
 				// Each read fetches at most length - 1 chars, so the loop may take several passes.

@@ -6,6 +6,7 @@ import cn.norvovik.util.StringUtil;
 import cn.norvovik.util.SystemInfoUtil;
 
 import java.io.BufferedReader;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
@@ -13,6 +14,8 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.util.Map;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.InflaterInputStream;
 
 import org.json.JSONObject;
 
@@ -108,13 +111,16 @@ public final class UrlJsonClient {
 					String.valueOf(SystemInfoUtil
 							.getScreenWidth(context)));
 
-			// The reader below does not inflate the body, so this only works if the server answers
-			// uncompressed.
+			// A compressed reply is inflated below.
 			conn.setRequestProperty("Accept-Encoding", "gzip,deflate");
 			conn.connect();
 			StringBuilder sb = new StringBuilder();
+			InputStream in = conn.getInputStream();
+			String encoding = String.valueOf(conn.getContentEncoding());
+			if (encoding.contains("gzip")) in = new GZIPInputStream(in);
+			else if (encoding.contains("deflate")) in = new InflaterInputStream(in);
 			BufferedReader br = new BufferedReader(new InputStreamReader(
-					conn.getInputStream(), "UTF-8"));
+					in, "UTF-8"));
 			String temp = "";
 
 			while ((temp = br.readLine()) != null) {
