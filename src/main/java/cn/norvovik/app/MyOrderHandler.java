@@ -18,6 +18,11 @@ final class MyOrderHandler extends Handler{
 
     public final void handleMessage(android.os.Message msg) {
         switch (msg.what) {
+            // Message 0: the fetch failed.
+            case 0:
+                order.hideProg();
+                order.commonUtil.showToast("获取数据失败！");
+                break;
             case 1:
                 try {
                     //修改未标记/已标记顶部按钮的数量

@@ -21,12 +21,14 @@ final class MyOrderLoadThread extends Thread {
 	public final void run() {
 		 // totalCount is passed as a string: 0 for the full list, 1 for marked orders.
 		 order.orderBean = ShopDataLoader.getMyOrders(order.account, order.pageSize, String.valueOf(order.totalCount), order.pageNumber, order.context);
-	        // On a null result no message is sent, so the handler never hears of a failed fetch.
+	        // A null result sends message 0, so the handler hides the progress and reports the failure.
 	        if (order.orderBean != null) {      	
 	            Message toMain = new Message();   
 	            toMain.what = 1;   
 	            order.orderHandler.sendMessage(toMain);
 	            
+	        } else {
+	            order.orderHandler.sendEmptyMessage(0);
 	        }
 	}
 }

@@ -15,12 +15,16 @@ final class OrderHistoryHandler extends Handler{
         this.history = history;
     }
     /**
-     * Only message 1 is handled. Loaded rows are appended to the adapter's list, so pages
-     * accumulate.
+     * Message 0 reports a failed fetch. Message 1 appends the loaded rows to the adapter's list,
+     * so pages accumulate.
      */
     @Override
     public final void handleMessage(android.os.Message msg) {
         switch (msg.what) {
+            case 0:
+                history.hideProg();
+                history.commonUtil.showToast("获取数据失败！");
+                break;
             case 1:
                 try {
                     if(history.orderBean.getMyorder_pageinfo().getList_myorder_dlist().size()>0){

@@ -17,6 +17,8 @@ final class OrderHistoryLoadThread extends Thread {
             Message msg=new Message();
             msg.what=1;
             history.historyHandler.sendMessage(msg);
+        } else {
+            history.historyHandler.sendEmptyMessage(0);
         }
     }
 }

@@ -2,6 +2,7 @@ package cn.norvovik.app;
 
 import static cn.norvovik.app.ActivityBuyCarTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -18,8 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.norvovik.api2.ShopDataLoader;
+import cn.norvovik.entity.UserInfo;
 
 /** My vouchers (MyOrder): unmarked and marked tabs, a long press marks one as used, history lists the spent ones. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +73,15 @@ public class MyOrderTest extends OldScreens {
 		MyOder_History past = Robolectric.buildActivity(MyOder_History.class, history).setup().get();
 		waitUntil(() -> past.orderList != null && past.orderList.size() == 1);
 		assertEquals("招牌牛肉面", past.orderList.get(0).getGoodsName());
+	}
+
+	@Test
+	public void aRefusedFetchEndsTheLoadingWithAMessage() throws Exception {
+		// signed out: the server refuses the order list
+		new UserInfo(app).clearUser();
+		Robolectric.buildActivity(MyOrder.class).setup();
+		waitUntil(() -> "获取数据失败！".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
