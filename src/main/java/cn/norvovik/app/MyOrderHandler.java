@@ -28,6 +28,8 @@ final class MyOrderHandler extends Handler{
                     //修改未标记/已标记顶部按钮的数量
                     order.unmarkedButton.setText("未标记使用("+order.orderBean.getUnstampNum()+")");
                     order.markedButton.setText("已标记使用("+order.orderBean.getStampNum()+")");
+                    // Fresh counts: the next mark change is the first since this load.
+                    order.loadStatus = 1;
 
                     if(order.orderBean.getMyorder_pageinfo().getList_myorder_dlist().size()>0){
                         order.pullDownView.setVisibility(View.VISIBLE);//显示可刷新view
@@ -64,8 +66,8 @@ final class MyOrderHandler extends Handler{
                 try {
                     System.out.println(order.totalCount);
                     // For totalCount 0, marking moves items from unmarked to marked. With unmarked
-                    // 5 and loadStatus 0, the labels show 5 and stamp+0, then loadStatus becomes
-                    // 1.
+                    // 5 and loadStatus 1, the labels show 4 and stamp+1, then loadStatus becomes
+                    // 2.
                     if(order.totalCount==0){
                         order.unmarkedButton.setText("未标记使用("+(order.orderBean.getUnstampNum()-order.loadStatus)+")");
                         order.markedButton.setText("已标记使用("+(order.orderBean.getStampNum()+order.loadStatus)+")");
@@ -84,8 +86,8 @@ final class MyOrderHandler extends Handler{
                             order.noDataLayout.setVisibility(View.VISIBLE);
                         }
                     }
-                    // Incremented after the labels are computed, so the first change uses an
-                    // offset of 0.
+                    // Incremented after the labels are computed; each load sets it back to 1, so
+                    // the first change after a load shifts the counts by one.
                     order.loadStatus+=1;
                 } catch (Exception e) {
                     e.printStackTrace();

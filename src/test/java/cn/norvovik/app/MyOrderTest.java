@@ -23,7 +23,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.norvovik.api2.ShopDataLoader;
+import cn.norvovik.entity.MyorderBean;
 import cn.norvovik.entity.UserInfo;
+import shopserver.CartOrderRoutes;
+import shopserver.ShopServer;
 
 /** My vouchers (MyOrder): unmarked and marked tabs, a long press marks one as used, history lists the spent ones. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +76,25 @@ public class MyOrderTest extends OldScreens {
 		MyOder_History past = Robolectric.buildActivity(MyOder_History.class, history).setup().get();
 		waitUntil(() -> past.orderList != null && past.orderList.size() == 1);
 		assertEquals("招牌牛肉面", past.orderList.get(0).getGoodsName());
+	}
+
+	@Test
+	public void countsStayRightAfterARefresh() throws Exception {
+		ShopServer.get().area(CartOrderRoutes.class).issue(ACCOUNT, "G1007", 1);
+		MyOrder order = Robolectric.buildActivity(MyOrder.class).setup().get();
+		waitUntil(() -> order.orderList != null && order.orderList.size() == 2);
+		ListView list = order.listView;
+		list.getOnItemLongClickListener().onItemLongClick(list, null, list.getHeaderViewsCount(), 0);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		waitUntil(() -> "已标记使用(2)".equals(label(order, R.id.marked)));
+		// pull to refresh, then mark the other one
+		MyorderBean before = order.orderBean;
+		order.onRefresh();
+		waitUntil(() -> order.orderBean != before && order.orderList.size() == 1);
+		list.getOnItemLongClickListener().onItemLongClick(list, null, list.getHeaderViewsCount(), 0);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		waitUntil(() -> "已标记使用(3)".equals(label(order, R.id.marked)));
+		assertEquals("未标记使用(0)", label(order, R.id.no_mark));
 	}
 
 	@Test
