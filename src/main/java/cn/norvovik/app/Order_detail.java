@@ -36,7 +36,6 @@ import cn.norvovik.util.ActivityUtil;
 import cn.norvovik.util.AvatarCache;
 import cn.norvovik.util.DatabaseHelper;
 import cn.norvovik.util.DensityUtil;
-import cn.norvovik.util.SystemInfoUtil;
 import cn.norvovik.view.AdGallery;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -69,6 +68,7 @@ public class Order_detail extends BaseActivity{
 	LinearLayout indicatorContainer;
 	int currentIndex = 0;// 循环指示点标识当前所在广告的位置
 	Bitmap[] bigBitmaps;
+	Bitmap barcodeBitmap;// 截屏用的条形码图片，由加载线程下载
 	ArrayList<Bitmap> thumbBitmaps;
 	TextView titleTv;
 
@@ -363,7 +363,7 @@ public class Order_detail extends BaseActivity{
 					ImageView iv=(ImageView) shareView.findViewById(R.id.saveimage_barcode_iv);
 					//设置二维码图片
 					if(!"".equals(orderDetail.getBarcodePath())){
-						Bitmap barcodeIcon=AvatarCache.zoomToWidth(SystemInfoUtil.downloadBitmap(orderDetail.getBarcodePath()), 
+						Bitmap barcodeIcon=AvatarCache.zoomToWidth(barcodeBitmap, 
 								op1);
 						iv.setBackgroundDrawable(new BitmapDrawable(barcodeIcon));
 					}

@@ -2,6 +2,7 @@ package cn.norvovik.app;
 
 import static cn.norvovik.app.ActivityBuyCarTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,15 @@ public class OrderDetailRedeemTest extends OldScreens {
 		// and opened afresh it shows as redeemed
 		Order_detail again = open();
 		waitUntil(() -> again.findViewById(R.id.order_detail_ewmresult_rel).getVisibility() == View.VISIBLE);
+	}
+
+	@Test
+	public void theScreenshotTapFetchesNothing() throws Exception {
+		Order_detail detail = open();
+		// pictures can no longer be fetched once the voucher shows
+		ShopServer.get().route("img/", r -> ShopServer.fail(503, "网络不可用"));
+		detail.findViewById(R.id.tv_top_right_set).performClick();
+		assertNotNull(detail.shareView.findViewById(R.id.saveimage_barcode_iv).getBackground());
 	}
 
 	@Test
