@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.norvovik.app.R;
+import cn.norvovik.app.activity.homepage.MainTabActivity;
 import cn.norvovik.app.adapter.MyPointAdapter;
 import cn.norvovik.app.api.ActivityHelper;
 import cn.norvovik.app.base.BaseActivity;
@@ -18,7 +19,6 @@ import cn.norvovik.app.view.ZListView;
 import cn.norvovik.app.view.ZListViewListener;
 import cn.ixronix.library.action.ResultBean;
 
-import java.lang.reflect.Member;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,9 +78,8 @@ public class ActivityMyPoints extends BaseActivity implements ZListViewListener 
 		case R.id.iv_top_left_back:
 		case R.id.goto_A_Order:
 			if (whereFrom != null) {
-				// Opens whatever class Member refers to here, and only when the screen was reached
-				// with a "where" extra.
-				Intent i = new Intent(this, Member.class);
+				// Opens the main tabs, and only when the screen was reached with a "where" extra.
+				Intent i = new Intent(this, MainTabActivity.class);
 				i.putExtra("where", "come4order");
 				startActivity(i);
 			}
@@ -97,7 +96,7 @@ public class ActivityMyPoints extends BaseActivity implements ZListViewListener 
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getRepeatCount() == 0) {
 			if (whereFrom != null) {
-				Intent i = new Intent(this, Member.class);
+				Intent i = new Intent(this, MainTabActivity.class);
 				i.putExtra("where", "come4order");
 				startActivity(i);
 			}

@@ -11,10 +11,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.norvovik.app.R;
+import cn.norvovik.app.activity.homepage.MainTabActivity;
 import cn.norvovik.app.api.ActivityHelper;
 import cn.norvovik.app.base.BaseActivity;
 import cn.norvovik.app.util.UserInfo;
@@ -156,6 +158,14 @@ public class MemberAccountTest extends MemberTestSupport {
 		waitFor(() -> points.pointsAdapter != null && points.pointsAdapter.getCount() == 10);
 		assertFalse(points.loadingDialog.isShowing());
 		assertEquals("100", points.pointsText.getText().toString());
+	}
+
+	@Test
+	public void pointsOpenedWithWhereGoBackToTheMainTabs() throws Exception {
+		login(MOBILE, PASSWORD);
+		ActivityMyPoints points = start(ActivityMyPoints.class, new Intent().putExtra("where", "come4order"));
+		points.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals(MainTabActivity.class.getName(), shadowOf(points).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
