@@ -115,10 +115,12 @@ public class Activity_OrderDetail extends BaseActivity {
 	ResultStringBean stringResult;
 	OrderDetailGoodsAdapter goodsAdapter;
 	/**
-	 * Static and shared across instances. onCreate sets it to null, so the pay and confirm actions
-	 * only see the order loaded by this instance.
+	 * Static and shared across instances. onCreate sets it to null and only a resumed instance's
+	 * load fills it, so the pay and confirm actions only see the order loaded by this instance.
 	 */
 	public static OrderConfirm orderConfirm;
+	/** False while paused; a load that ends then is dropped, as onResume loads again. */
+	boolean resumed;
 	String totalAmountText;
 	String orderNo;
 	String placeholder;
@@ -456,8 +458,15 @@ public class Activity_OrderDetail extends BaseActivity {
 	}
 	
 	@Override
+	protected void onPause() {
+		super.onPause();
+		resumed = false;
+	}
+
+	@Override
 	protected void onResume() {
 		super.onResume();
+		resumed = true;
 
 		// The order number is read again and reloaded on every resume, including after returning
 		// from the pay screen.

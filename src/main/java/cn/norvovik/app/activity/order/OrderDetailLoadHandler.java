@@ -30,6 +30,8 @@ class OrderDetailLoadHandler extends Handler {
 					: activity.confirmResult.getMessage());
 			return;
 		}
+		if (!activity.resumed)
+			return;
 		Activity_OrderDetail.orderConfirm = activity.confirmResult.getValue();
 		activity.orderDetails = new ArrayList<OrderListDetail>();
 		for (ListOrderDetailGroup group : Activity_OrderDetail.orderConfirm.getListOrderDetailGroup()) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Cart checkout to a confirmed order; paying ends unpaid; abandon; receiver change. */
@@ -156,6 +158,20 @@ public class OrderFlowTest {
 		shadowOf(pay).receiveResult(unionPay, shadowOf(plugin).getResultCode(), null);
 		assertEquals("您未成功支付\n未支付订单请及时处理", text(ShadowDialog.getLatestDialog(), R.id.finaldialog_message));
 		assertEquals("待付款", new OrderCouponService(context).getOrderDetail(UID, orderNo).getValue().getStatus());
+	}
+
+	@Test
+	public void aCoveredDetailScreenLoadingLateLeavesTheOrderInFrontToPay() throws Exception {
+		Context context = signedIn();
+		ActivityController<Activity_OrderDetail> first = Robolectric.buildActivity(Activity_OrderDetail.class,
+				new Intent().putExtra("orderno", anOrder(context))).setup().pause();
+		String orderNo = anOrder(context);
+		detailOf(orderNo);
+		LoadOrderDetailTask late = new LoadOrderDetailTask(first.get());
+		late.start();
+		late.join();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(orderNo, Activity_OrderDetail.orderConfirm.getOrderNo());
 	}
 
 	@Test
