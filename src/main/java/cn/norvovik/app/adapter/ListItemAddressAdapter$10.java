@@ -12,6 +12,13 @@ class ListItemAddressAdapter$10 implements View.OnClickListener
   private MemberAddress address;
   private Dialog dialog;
   
+  ListItemAddressAdapter$10(AddressAdapter paramAddressAdapter, MemberAddress paramMemberAddress, Dialog paramDialog)
+  {
+    this.adapter = paramAddressAdapter;
+    this.address = paramMemberAddress;
+    this.dialog = paramDialog;
+  }
+  
   public void onClick(View paramView)
   {
     // The cached cart is emptied only when it holds goods and the adapter's clearCart flag is set.
