@@ -12,6 +12,10 @@ class ClearRemarkListener implements View.OnClickListener{
 	 */
 	ActivityActiveGoodsDetail detail;
 	private Dialog dialog;
+	ClearRemarkListener(ActivityActiveGoodsDetail detail, Dialog dialog) {
+		this.detail = detail;
+		this.dialog = dialog;
+	}
 	@Override
 	public void onClick(View v) {
 		detail.remark = "";

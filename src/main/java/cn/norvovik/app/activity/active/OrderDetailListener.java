@@ -10,6 +10,10 @@ import android.view.View;
 class OrderDetailListener implements View.OnClickListener{
 	ActivityActiveGoodsDetail detail;
 	private Dialog dialog;
+	OrderDetailListener(ActivityActiveGoodsDetail detail, Dialog dialog) {
+		this.detail = detail;
+		this.dialog = dialog;
+	}
 	@Override
 	public void onClick(View v) {
 		if (dialog != null) {

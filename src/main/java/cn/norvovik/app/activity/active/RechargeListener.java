@@ -15,6 +15,10 @@ class RechargeListener implements View.OnClickListener{
 	 */
 	ActivityActiveGoodsDetail detail;
 	private Dialog dialog;
+	RechargeListener(ActivityActiveGoodsDetail detail, Dialog dialog) {
+		this.detail = detail;
+		this.dialog = dialog;
+	}
 	@Override
 	public void onClick(View v) {
 		detail.remark = "";

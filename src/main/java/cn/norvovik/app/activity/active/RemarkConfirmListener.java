@@ -12,6 +12,10 @@ class RemarkConfirmListener implements View.OnClickListener{
 	 */
 	ActivityActiveGoodsDetail detail;
 	private Dialog dialog;
+	RemarkConfirmListener(ActivityActiveGoodsDetail detail, Dialog dialog) {
+		this.detail = detail;
+		this.dialog = dialog;
+	}
 	@Override
 	public void onClick(View v) {
 		detail.remark = detail.messageEditText.getText().toString();

@@ -12,6 +12,10 @@ class RemarkSaveListener implements View.OnClickListener{
 	 */
 	ActivityActiveGoodsDetail detail;
 	private Dialog dialog;
+	RemarkSaveListener(ActivityActiveGoodsDetail detail, Dialog dialog) {
+		this.detail = detail;
+		this.dialog = dialog;
+	}
 	@Override
 	public void onClick(View v) {
 		detail.remark = detail.messageEditText.getText().toString();

@@ -12,6 +12,10 @@ class ShowBuyDialogListener implements View.OnClickListener{
 	 */
 	ActivityActiveGoodsDetail detail;
 	private Dialog dialog;
+	ShowBuyDialogListener(ActivityActiveGoodsDetail detail, Dialog dialog) {
+		this.detail = detail;
+		this.dialog = dialog;
+	}
 	@Override
 	public void onClick(View v) {
 		if (dialog != null) {
