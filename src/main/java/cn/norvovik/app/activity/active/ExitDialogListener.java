@@ -11,6 +11,9 @@ class ExitDialogListener implements View.OnClickListener{
 	 * Dialog must be set before any click, or dismiss throws.
 	 */
 	private Dialog dialog;
+	ExitDialogListener(Dialog dialog) {
+		this.dialog = dialog;
+	}
 	@Override
 	public void onClick(View v) {
 		dialog.dismiss();

@@ -11,6 +11,9 @@ class HideDialogListener implements View.OnClickListener{
 	 * Clicks are ignored while no dialog is set.
 	 */
 	private Dialog dialog;
+	HideDialogListener(Dialog dialog) {
+		this.dialog = dialog;
+	}
 	@Override
 	public void onClick(View v) {
 		if (dialog != null) {
