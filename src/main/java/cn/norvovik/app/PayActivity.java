@@ -145,6 +145,10 @@ public abstract class PayActivity extends BaseActivity implements Handler.Callba
     @Override
     public boolean handleMessage(Message msg) {
         Log.e(LOG_TAG, " " + msg.obj);
+        // A reply that comes after the user has left the screen is dropped.
+        if (isFinishing()) {
+            return false;
+        }
 
         if (mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();

@@ -56,6 +56,10 @@ public abstract class UppaypluginActivity extends BaseActivity implements
 	@Override
 	public boolean handleMessage(Message msg) {
 		Log.e("PayDemo", " " + msg.obj);
+		// A reply that comes after the user has left the screen is dropped.
+		if (isFinishing()) {
+			return false;
+		}
 		hideProg();
 
 		if (msg.obj == null || ((String) msg.obj).length() == 0) {

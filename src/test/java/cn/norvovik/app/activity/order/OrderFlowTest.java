@@ -5,6 +5,7 @@ import static cn.norvovik.app.activity.ShopTestSupport.communityChosen;
 import static cn.norvovik.app.activity.ShopTestSupport.signedIn;
 import static cn.norvovik.app.activity.ShopTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Cart checkout to a confirmed order; paying ends unpaid; abandon; receiver change. */
@@ -202,5 +204,17 @@ public class OrderFlowTest {
 		detail.nameInput.setText("");
 		detail.addressDialog.findViewById(R.id.finaldialog_btnsure).performClick();
 		assertEquals("王五", new OrderCouponService(context).getOrderDetail(UID, orderNo).getValue().getTextName());
+	}
+
+	@Test
+	public void unionPayLeftBeforeTheTradeNumberFailsShowsNoDialog() throws Exception {
+		signedIn();
+		UppaypluginAPKActivity plugin = Robolectric.buildActivity(UppaypluginAPKActivity.class,
+				new Intent().putExtra("order", "D000")).setup().get();
+		plugin.finish();
+		android.app.Dialog before = ShadowAlertDialog.getLatestAlertDialog();
+		plugin.run();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
 	}
 }
