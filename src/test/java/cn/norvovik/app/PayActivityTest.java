@@ -1,11 +1,13 @@
 package cn.norvovik.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -66,5 +68,16 @@ public class PayActivityTest extends OldScreens {
 		assertEquals(ActivityOrder.class.getName(), back.getComponent().getClassName());
 		assertEquals(orderNo, back.getStringExtra("order"));
 		assertEquals(200, new OrderApi(app).getOrder4Pay(orderNo).getCode());
+	}
+
+	@Test
+	public void alipayFailureClosedWithBackOpensTheOrderOnce() throws Exception {
+		AlipayActivity ali = Robolectric.buildActivity(AlipayActivity.class,
+				new Intent(app, AlipayActivity.class).putExtra("order", orderNo).putExtra("where", "1")).setup().get();
+		waitUntil(() -> lastDialog() != null && lastDialog().isShowing());
+		lastDialog().cancel();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(ActivityOrder.class.getName(), shadowOf(ali).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(ali).getNextStartedActivity());
 	}
 }

@@ -145,6 +145,11 @@ public class AlipayActivity extends FragmentActivity {
 		}).start();
 	}
 	final void goOrder(){
+		// Closing the dialog with the back key fires its cancel and then its dismiss listener;
+		// the order screen opens once.
+		if (isFinishing()) {
+			return;
+		}
 		Intent intent = new Intent(AlipayActivity.this,
 				ActivityOrder.class);
 		intent.putExtra("order", orderID);
