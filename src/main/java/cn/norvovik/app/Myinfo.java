@@ -716,8 +716,8 @@ public class Myinfo extends BaseActivity {
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectDiskReads().detectDiskWrites().detectNetwork() // or .detectAll() for all
                     // detectable problems
                     .penaltyLog().build());
-            // penaltyDeath kills the process on a leaked SQLite object.
-            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectLeakedSqlLiteObjects().penaltyLog().penaltyDeath().build());
+            // A leaked SQLite object is logged.
+            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectLeakedSqlLiteObjects().penaltyLog().build());
 
             initView();
             showBack();

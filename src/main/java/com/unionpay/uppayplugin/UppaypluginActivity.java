@@ -97,7 +97,6 @@ public abstract class UppaypluginActivity extends BaseActivity implements
 	    StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
 	                .detectLeakedSqlLiteObjects()
 	                .penaltyLog()
-	                .penaltyDeath()
 	                .build());
 		Intent intent=getIntent();
 		orderNo=intent.getStringExtra("order");

@@ -6,9 +6,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Test shadow (robolectric.properties): the screens set a StrictMode VM policy that kills the
- * process on a leaked SQLite object, which in a test run would end the whole JVM whenever the
- * garbage collector finalizes any earlier leak; under test the policy is not applied.
+ * Test shadow (robolectric.properties): the screens set a process-wide StrictMode VM policy that
+ * logs leaked SQLite objects; under test the policy is not applied, so that no screen's policy
+ * carries over into the tests after it.
  */
 @Implements(StrictMode.class)
 public class LaxStrictMode {

@@ -34,8 +34,7 @@ abstract class OldScreens {
 	@Before
 	public void startServer() throws Exception {
 		ShopServer.get().reset();
-		// A NEW goods screen shown earlier in this JVM leaves a VmPolicy that ends the process on a
-		// leaked cursor, which the OLD screens' own cursor handling would set off.
+		// A screen shown earlier in this JVM may leave its VmPolicy; each test starts from the lax one.
 		StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
 		app = RuntimeEnvironment.getApplication();
 	}

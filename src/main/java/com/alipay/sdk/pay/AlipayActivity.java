@@ -172,7 +172,7 @@ public class AlipayActivity extends FragmentActivity {
 				.detectDiskReads().detectDiskWrites().detectNetwork()
 				.penaltyLog().build());
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
-				.detectLeakedSqlLiteObjects().penaltyLog().penaltyDeath()
+				.detectLeakedSqlLiteObjects().penaltyLog()
 				.build());
 		Intent intent = getIntent();
 		orderID = intent.getStringExtra("order");

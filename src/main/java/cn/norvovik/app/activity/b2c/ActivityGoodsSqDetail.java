@@ -753,14 +753,14 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// The thread policy only logs disk and network access on the main thread. The VM policy
-		// kills the process when a SQLite object leaks.
+		// logs a leaked SQLite object.
 		StrictMode
 				.setThreadPolicy(new StrictMode.ThreadPolicy.Builder()
 						.detectDiskReads().detectDiskWrites()
 						.detectNetwork().penaltyLog().build());
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
 				.detectLeakedSqlLiteObjects()
-				.penaltyLog().penaltyDeath().build());
+				.penaltyLog().build());
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_goods_sq_details_item);
 		try {

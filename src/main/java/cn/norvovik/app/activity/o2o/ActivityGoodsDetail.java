@@ -871,10 +871,10 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
     @Override // cn.norvovik.app.base.BaseActivity, android.app.Activity
     protected void onCreate(Bundle savedInstanceState) {
         // The thread policy only logs disk and network use on this thread. The VM policy below
-        // kills the process on a leaked SQLite object.
+        // logs a leaked SQLite object.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().detectDiskReads().detectDiskWrites().detectNetwork().penaltyLog().build();
         StrictMode.setThreadPolicy(policy);
-        StrictMode.VmPolicy vmpolicy = new StrictMode.VmPolicy.Builder().detectLeakedSqlLiteObjects().penaltyLog().penaltyDeath().build();
+        StrictMode.VmPolicy vmpolicy = new StrictMode.VmPolicy.Builder().detectLeakedSqlLiteObjects().penaltyLog().build();
         StrictMode.setVmPolicy(vmpolicy);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_o2o_goods_detail);

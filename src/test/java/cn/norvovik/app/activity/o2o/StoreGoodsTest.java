@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class StoreGoodsTest {
 
-	/** The detail screen sets a VM policy that kills the process on a leaked SQLite object; later tests run without it. */
+	/** The detail screen sets a VM policy that logs a leaked SQLite object; later tests run without it. */
 	@After
 	public void laxVmPolicy() {
 		StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
