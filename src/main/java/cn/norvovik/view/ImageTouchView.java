@@ -66,10 +66,10 @@ public class ImageTouchView extends ImageView {
 			break;
 		// 有多个手指触摸屏幕
 		case MotionEvent.ACTION_POINTER_DOWN:
-			mode = 2;
 			this.oldDistance = spacing(event);
-			// Fingers 10 px apart or less give no zoom centre or saved matrix.
+			// Fingers 10 px apart or less start no zoom.
 			if (this.oldDistance > 10F) {
+				mode = 2;
 				float centerX = event.getX(1) + event.getX(0);
 				float centerY = event.getY(1) + event.getY(0);
 				midPoint = new PointF(centerX / 2F, centerY / 2F);
