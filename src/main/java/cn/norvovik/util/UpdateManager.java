@@ -58,8 +58,9 @@ public final class UpdateManager {
         //安装APK
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        // Uri.fromFile exposes a file path to the installer.
-        intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+        // The installer reads the file through UpdateFileProvider, with read access granted here.
+        intent.setDataAndType(Uri.parse("content://" + UpdateFileProvider.AUTHORITY + "/" + file.getName()), "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
     }
     

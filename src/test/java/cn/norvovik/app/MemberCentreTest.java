@@ -15,12 +15,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.StrictMode;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import javax.imageio.ImageIO;
@@ -223,6 +226,23 @@ public class MemberCentreTest extends OldScreens {
 		waitUntil(() -> setting.updateInfo != null && setting.cacheCleaner != null);
 		TextView content = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.update_dialog_tv2);
 		assertTrue(content.getText().toString().contains("新增礼品码兑换"));
+	}
+
+	@Test
+	public void theDownloadedUpdateOpensInTheInstaller() throws Exception {
+		ActivitySetting setting = Robolectric.buildActivity(ActivitySetting.class).setup().get();
+		setting.findViewById(R.id.rl_check_update).performClick();
+		waitUntil(() -> setting.cacheCleaner != null);
+		Files.write(new File(setting.getFilesDir(), "appupdate.apk").toPath(), new byte[] {1, 2, 3});
+		// Android turns this check on for apps that target 24 or later.
+		StrictMode.class.getMethod("enableDeathOnFileUriExposure").invoke(null);
+		try {
+			setting.cacheCleaner.install();
+		} finally {
+			StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
+		}
+		Intent install = shadowOf(setting).getNextStartedActivity();
+		assertEquals(3, setting.getContentResolver().openInputStream(install.getData()).read(new byte[8]));
 	}
 
 	@Test
