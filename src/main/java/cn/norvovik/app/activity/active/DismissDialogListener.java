@@ -5,7 +5,7 @@ import android.view.View;
 
 class DismissDialogListener implements View.OnClickListener{
 	/**
-	 * Dialog must be set before any click, or the click does nothing.
+	 * The dialog the constructor takes; a click does nothing without one.
 	 */
 	private Dialog dialog;
 	DismissDialogListener(Dialog dialog) {

@@ -8,7 +8,7 @@ import android.view.View;
  */
 class ExitDialogListener implements View.OnClickListener{
 	/**
-	 * Dialog must be set before any click, or dismiss throws.
+	 * The dialog the constructor takes; a click dismisses it.
 	 */
 	private Dialog dialog;
 	ExitDialogListener(Dialog dialog) {

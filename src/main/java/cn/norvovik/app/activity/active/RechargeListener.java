@@ -11,7 +11,7 @@ import cn.norvovik.app.activity.membercenter.ActivityMyPointsRecharge;
 class RechargeListener implements View.OnClickListener{
 	/**
 	 * Clears the remark, then opens the points recharge screen before dismissing; detail and
-	 * dialog must be set.
+	 * dialog come from the constructor.
 	 */
 	ActivityActiveGoodsDetail detail;
 	private Dialog dialog;

@@ -8,7 +8,7 @@ import android.view.View;
  */
 class ShowBuyDialogListener implements View.OnClickListener{
 	/**
-	 * Must be set before a click; dialog is dismissed only when set.
+	 * Set by the constructor; dialog is dismissed only when there is one.
 	 */
 	ActivityActiveGoodsDetail detail;
 	private Dialog dialog;
