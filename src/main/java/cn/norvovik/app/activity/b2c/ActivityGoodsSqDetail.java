@@ -384,7 +384,7 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 		super.onClick(v);
 		switch (v.getId()) {
 		// 分享
-		case R.id.tv_share:
+		case R.id.tv_top_right_set:
 			if (!uInfo.isLogin() && !uInfo.isLogin()) {
 				loginDialog = cUtil.createDialog("提示", "请先登录邻里社区", "取消",
 						"登录");
