@@ -35,13 +35,14 @@ final class QQShareClickListener
             s = "imageLocalUrl";
         else
             s = "imageUrl";
-        // Assumes the goods has at least one picture; an empty list throws here.
-        bundle.putString(s, owner.goodsDetail.getListGoodsPic().get(0).getPicPath());
+        // A goods without pictures is shared without one.
+        String picPath = owner.goodsDetail.getListGoodsPic().isEmpty() ? null : owner.goodsDetail.getListGoodsPic().get(0).getPicPath();
+        bundle.putString(s, picPath);
         if(owner.buyCount == 5)
             s = "imageLocalUrl";
         else
             s = "imageUrl";
-        bundle.putString(s, owner.goodsDetail.getListGoodsPic().get(0).getPicPath());
+        bundle.putString(s, picPath);
         bundle.putString("appName", "Go\u7701");
         // The request type and flag go to the share call exactly as held on the screen.
         bundle.putInt("req_type", owner.buyCount);

@@ -30,16 +30,19 @@ final class QzoneShareClickListener implements View.OnClickListener
                     goodsDetail.goodsDetail.getObjShare().getContent());
 		}
 		
+		// A goods without pictures is shared without one.
+		String picPath = goodsDetail.goodsDetail.getPic_list().isEmpty() ? null
+				: goodsDetail.goodsDetail.getPic_list().get(0).getPicPath();
 		if (goodsDetail.pageSize == 5)
 			params.putString("imageLocalUrl",
-					goodsDetail.goodsDetail.getPic_list().get(0).getPicPath());
+					picPath);
 		else
-			params.putString("imageUrl", goodsDetail.goodsDetail.getPic_list().get(0).getPicPath());
+			params.putString("imageUrl", picPath);
 
 		// This puts the same key and value as the branch above.
 		params.putString(
 				goodsDetail.pageSize == 5 ? "imageLocalUrl"
-						: "imageUrl", goodsDetail.goodsDetail.getPic_list().get(0).getPicPath());
+						: "imageUrl", picPath);
 
 		params.putString("appName",
 				"Go省");

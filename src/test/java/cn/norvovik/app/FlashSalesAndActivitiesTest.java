@@ -3,11 +3,13 @@ package cn.norvovik.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -36,6 +38,7 @@ import cn.norvovik.entity.ListSellerBean;
 import cn.norvovik.entity.ResultStringBean;
 import cn.norvovik.entity.UserInfo;
 import cn.norvovik.view.AdGallery;
+import com.tencent.tauth.Tencent;
 import shopserver.MemberRoutes;
 import shopserver.MiscRoutes;
 import shopserver.ShopServer;
@@ -103,6 +106,20 @@ public class FlashSalesAndActivitiesTest extends OldScreens {
 		waitUntil(() -> detail.exitDialog != null && detail.exitDialog.isShowing()
 				&& ((TextView) detail.exitDialog.findViewById(R.id.tv_dialog_message)).getText().toString().contains("成功购买"));
 		assertEquals("1", new ShoppingCartApi(app).getCartCount(ACCOUNT).getValue().toString());
+	}
+
+	@Test
+	public void goodsWithoutPicturesIsSharedToQzoneWithoutOne() throws Exception {
+		login();
+		Goods_Detail detail = openGoods("G1001");
+		waitUntil(() -> detail.goodsDetail != null);
+		// as a goods that the server sends without pictures
+		detail.goodsDetail.getPic_list().clear();
+		detail.buyButton.performClick();
+		detail.tencentShareButton.performClick();
+		Bundle shared = Tencent.shared.get(Tencent.shared.size() - 1);
+		assertEquals(detail.goodsDetail.getObjShare().getWapURL(), shared.getString("targetUrl"));
+		assertNull(shared.getString("imageUrl"));
 	}
 
 	@Test

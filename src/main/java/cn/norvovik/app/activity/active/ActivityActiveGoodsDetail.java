@@ -258,6 +258,14 @@ public class ActivityActiveGoodsDetail extends BaseActivity implements ScrollLis
 	}
 
 	/**
+	 * The first picture of the goods, or null for a goods without pictures, which is shared without
+	 * one.
+	 */
+	String firstPicPath() {
+		return goodsDetail.getListGoodsPic().isEmpty() ? null : goodsDetail.getListGoodsPic().get(0).getPicPath();
+	}
+
+	/**
 	 * Needs goodsDetail, activeInfo and sellerInfo set and initView already run, since both header
 	 * and body views are filled here.
 	 */
@@ -587,11 +595,11 @@ public class ActivityActiveGoodsDetail extends BaseActivity implements ScrollLis
                     		if(shareRequestType == QQShare.SHARE_TO_QQ_TYPE_IMAGE){
                     			// Both branches are then written again by the put below with the
                     			// same key and value.
-                    			params.putString("imageLocalUrl", goodsDetail.getListGoodsPic().get(0).getPicPath());
+                    			params.putString("imageLocalUrl", firstPicPath());
                     		}else{
-                    			params.putString("imageUrl", goodsDetail.getListGoodsPic().get(0).getPicPath());
+                    			params.putString("imageUrl", firstPicPath());
                     		}
-                            params.putString(shareRequestType == QQShare.SHARE_TO_QQ_TYPE_IMAGE ? "imageLocalUrl" : "imageUrl", goodsDetail.getListGoodsPic().get(0).getPicPath());
+                            params.putString(shareRequestType == QQShare.SHARE_TO_QQ_TYPE_IMAGE ? "imageLocalUrl" : "imageUrl", firstPicPath());
                             params.putString("appName", "邻里社区");
                             params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, shareRequestType);
                             params.putInt(QQShare.SHARE_TO_QQ_EXT_INT, shareFlags);
@@ -631,7 +639,7 @@ public class ActivityActiveGoodsDetail extends BaseActivity implements ScrollLis
                         		// Opens a network stream on the click thread; on failure bitmap
                         		// stays null, createScaledBitmap throws and is caught, and no
                         		// thumbnail is sent.
-                        		InputStream in = new URL(goodsDetail.getListGoodsPic().get(0).getPicPath()).openStream();
+                        		InputStream in = new URL(firstPicPath()).openStream();
                         		try{
                         			bitmap = BitmapFactory.decodeStream(in);
                         		}finally{
@@ -672,7 +680,7 @@ public class ActivityActiveGoodsDetail extends BaseActivity implements ScrollLis
                         public void onClick(View v) {
                         	Bitmap bitmap = null;
                         	try{
-                        		InputStream in = new URL(goodsDetail.getListGoodsPic().get(0).getPicPath()).openStream();
+                        		InputStream in = new URL(firstPicPath()).openStream();
                         		try{
                         			bitmap = BitmapFactory.decodeStream(in);
                         		}finally{

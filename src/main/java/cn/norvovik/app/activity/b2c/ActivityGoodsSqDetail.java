@@ -241,6 +241,14 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 		shareHandler.obtainMessage(1, msg).sendToTarget();
 	}
 
+	/**
+	 * The first picture of the goods, or null for a goods without pictures, which is shared without
+	 * one.
+	 */
+	String firstPicPath() {
+		return goodsDetail.getListGoodsPic().isEmpty() ? null : goodsDetail.getListGoodsPic().get(0).getPicPath();
+	}
+
 	protected final void setupGallery(List<ListGoodsPicBean> listPicBean) {
 		bitmapList = new ArrayList<Bitmap>();
 
@@ -515,17 +523,14 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 						if (reqType == 5) {
 							params.putString(
 									"imageLocalUrl",
-									goodsDetail.getListGoodsPic().get(0)
-											.getPicPath());
+									firstPicPath());
 						} else {
-							params.putString("imageUrl", goodsDetail
-									.getListGoodsPic().get(0).getPicPath());
+							params.putString("imageUrl", firstPicPath());
 						}
 						params.putString(
 								reqType == 5 ? "imageLocalUrl"
 										: "imageUrl",
-								goodsDetail.getListGoodsPic().get(0)
-										.getPicPath());
+								firstPicPath());
 						params.putString("appName", "邻里社区");
 						params.putInt("req_type", reqType);
 						params.putInt("cflag", shareFlag);
@@ -575,8 +580,7 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 						Bitmap bmp = null;
 						Bitmap thumb = null;
 						try {
-							url = goodsDetail.getListGoodsPic().get(0)
-									.getPicPath();
+							url = firstPicPath();
 
 							// The picture is downloaded on the click thread. The thread policy
 							// above only logs network use, so this call is not stopped.
@@ -636,8 +640,7 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 								Bitmap bmp = null;
 								Bitmap thumb = null;
 								try {
-									url = goodsDetail.getListGoodsPic().get(0)
-											.getPicPath();
+									url = firstPicPath();
 
 									InputStream in = new URL(url).openStream();
 									try {

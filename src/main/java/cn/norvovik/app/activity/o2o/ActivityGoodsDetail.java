@@ -187,6 +187,14 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
         this.toastHandler.obtainMessage(1, text).sendToTarget();
     }
 
+    /**
+     * The first picture of the goods, or null for a goods without pictures, which is shared
+     * without one.
+     */
+    String firstPicPath() {
+        return this.goodsDetail.getPic_list().isEmpty() ? null : this.goodsDetail.getPic_list().get(0).getPicPath();
+    }
+
     // Loads every picture asynchronously; the listener stores each result in bitmaps.
     void loadPictures(List<ListPicBean> pictures) {
         // A null or empty list does nothing, and bitmaps keeps whatever it held before.
@@ -651,9 +659,8 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                                 params.putString("targetUrl", ActivityGoodsDetail.this.goodsDetail.getObjShare().getWapURL());
                                 params.putString("summary", ActivityGoodsDetail.this.goodsDetail.getObjShare().getContent());
                             }
-                            // This needs at least one picture in the list, because the image is
-                            // always taken from index 0.
-                            params.putString(ActivityGoodsDetail.this.shareMode == 5 ? "imageLocalUrl" : "imageUrl", ActivityGoodsDetail.this.goodsDetail.getPic_list().get(0).getPicPath());
+                            // The image is the first picture; a goods without pictures sends none.
+                            params.putString(ActivityGoodsDetail.this.shareMode == 5 ? "imageLocalUrl" : "imageUrl", ActivityGoodsDetail.this.firstPicPath());
                             params.putString("appName", "邻里社区");
                             params.putInt("req_type", ActivityGoodsDetail.this.shareMode);
                             params.putInt("cflag", ActivityGoodsDetail.this.shareFlags);
@@ -692,7 +699,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                             try {
                                 // The image is fetched on the calling thread. The thread policy
                                 // set in onCreate only logs network use, so this is not stopped.
-                                InputStream in = new URL(ActivityGoodsDetail.this.goodsDetail.getPic_list().get(0).getPicPath()).openStream();
+                                InputStream in = new URL(ActivityGoodsDetail.this.firstPicPath()).openStream();
                                 try {
                                     bmp = BitmapFactory.decodeStream(in);
                                 } finally {
@@ -729,7 +736,7 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                         public void onClick(View v2) {
                             Bitmap bmp = null;
                             try {
-                                InputStream in = new URL(ActivityGoodsDetail.this.goodsDetail.getPic_list().get(0).getPicPath()).openStream();
+                                InputStream in = new URL(ActivityGoodsDetail.this.firstPicPath()).openStream();
                                 try {
                                     bmp = BitmapFactory.decodeStream(in);
                                 } finally {

@@ -1,6 +1,7 @@
 package cn.norvovik.app.activity.active;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import cn.norvovik.app.application.UIApplication;
 import cn.norvovik.app.config.ApiUrls;
 import cn.norvovik.app.helper.ActiveGoodsLoader;
 import cn.norvovik.app.util.UserInfo;
+import com.tencent.tauth.Tencent;
 import shopserver.NewActiveRoutes;
 import shopserver.ShopServer;
 
@@ -174,6 +176,26 @@ public class ActiveJobsTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.comfirm_btn).performClick();
 		assertEquals(Activity.RESULT_OK, shadowOf(ok).getResultCode());
 		assertEquals(4, new ActiveGoodsLoader(ok).getActiveDetail(1).getValue().getStatus());
+	}
+
+	/** The goods A101 of activity 1, loaded, with its share popup open. */
+	private static ActivityActiveGoodsDetail shareGoods() throws Exception {
+		final ActivityActiveGoodsDetail goods = Robolectric.buildActivity(ActivityActiveGoodsDetail.class,
+				new Intent().putExtra("aid", 1).putExtra("id", "A101")).setup().get();
+		waitFor(() -> goods.shareInfo != null && !goods.loadingDialog.isShowing());
+		goods.findViewById(R.id.tv_top_right_set).performClick();
+		return goods;
+	}
+
+	@Test
+	public void goodsWithoutPicturesIsSharedToQqWithoutOne() throws Exception {
+		ActivityActiveGoodsDetail goods = shareGoods();
+		// as a goods that the server sends without pictures
+		goods.goodsDetail.getListGoodsPic().clear();
+		goods.sharePopup.getContentView().findViewById(R.id.weixinFriend_bth).performClick();
+		Bundle shared = Tencent.shared.get(Tencent.shared.size() - 1);
+		assertEquals(goods.shareInfo.getWapURL(), shared.getString("targetUrl"));
+		assertNull(shared.getString("imageUrl"));
 	}
 
 	@Test

@@ -4,9 +4,11 @@ import static cn.norvovik.app.activity.ShopTestSupport.communityChosen;
 import static cn.norvovik.app.activity.ShopTestSupport.signedIn;
 import static cn.norvovik.app.activity.ShopTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.StrictMode;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import cn.norvovik.app.R;
 import cn.norvovik.app.bean.B2CList;
 import cn.norvovik.app.data.CartManager;
+import com.tencent.tauth.Tencent;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,6 +49,24 @@ public class GoodsDetailCartTest {
 			detail.numberPicker.findViewById(R.id.zView_increaseButton).performClick();
 		assertEquals(20, ActivityB2C.cartGoods.get(0).getCount());
 		assertEquals("20", ((TextView) detail.findViewById(R.id.tv_cart_count)).getText().toString());
+	}
+
+	@Test
+	public void goodsWithoutPicturesIsSharedToQqWithoutOne() throws Exception {
+		Context context = signedIn();
+		communityChosen(context);
+		B2CList oil = new CartManager(context).getB2CGoods(101, 1, "1", 0, "花生油", "", "", 0).getValue().getPageInfo()
+				.getDList().get(0);
+		final ActivityGoodsSqDetail detail = Robolectric.buildActivity(ActivityGoodsSqDetail.class,
+				new Intent().putExtra("goodsno", oil.getGoodsNo()).putExtra("obj", oil)).setup().get();
+		waitUntil(() -> "花生油1.8L".equals(detail.tvGoodsName.getText().toString()));
+		// as a goods that the server sends without pictures
+		detail.goodsDetail.getListGoodsPic().clear();
+		detail.findViewById(R.id.tv_top_right_set).performClick();
+		detail.sharePopup.getContentView().findViewById(R.id.btn_qzone).performClick();
+		Bundle shared = Tencent.shared.get(Tencent.shared.size() - 1);
+		assertEquals(detail.goodsDetail.getObjShare().getWapURL(), shared.getString("targetUrl"));
+		assertNull(shared.getString("imageUrl"));
 	}
 
 	@Test
