@@ -634,84 +634,94 @@ public class ActivityActiveGoodsDetail extends BaseActivity implements ScrollLis
                     shareQzoneButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                        	Bitmap bitmap = null;
-                        	try{
-                        		// Opens a network stream on the click thread; on failure bitmap
-                        		// stays null, createScaledBitmap throws and is caught, and no
-                        		// thumbnail is sent.
-                        		InputStream in = new URL(firstPicPath()).openStream();
-                        		try{
-                        			bitmap = BitmapFactory.decodeStream(in);
-                        		}finally{
-                        			in.close();
-                        		}
-                        	}catch(MalformedURLException e){
-                        		e.printStackTrace();
-                        	}catch(IOException e){
-                        		e.printStackTrace();
-                        	}
-                        	Bitmap thumbBitmap = null;
-                        	try{
-                        		// Scales to a 120 by 120 thumbnail, then frees the full picture.
-                        		thumbBitmap = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
-                        		bitmap.recycle();
-                        	}catch(Exception e){
-                        		e.printStackTrace();
-                        	}
-                        	shareType = "3";
-                        	// True sends to the timeline; on failure it retries by sendWebpage2
-                        	// without a thumbnail, and either success records the share.
-                        	if(weixinUtil.sendWebpage(shareInfo.getWapURL(), shareInfo.getContent(), thumbBitmap, shareInfo.getTitle(), true)){
-                        		HashMap<String,String> numberList = new HashMap<String,String>();
-                        		numberList.put("user", userid);
-                        		MobclickAgent.onEvent(context, "share_friend", numberList);
-                        		new ShareRecordThread(ActivityActiveGoodsDetail.this).start();
-                        	}else{
-								Log.i("c", "false");
-								if (weixinUtil.sendWebpage2(shareInfo.getWapURL(), shareInfo.getContent(), null, shareInfo.getTitle(), true)) {
-									new ShareRecordThread(ActivityActiveGoodsDetail.this).start();
-								}
-                        	}
+                            new Thread() {
+                                @Override
+                                public void run() {
+                                	Bitmap bitmap = null;
+                                	try{
+                                		// Opens a network stream on its own thread, off the screen's; on
+                                		// failure bitmap stays null, createScaledBitmap throws and is
+                                		// caught, and no thumbnail is sent.
+                                		InputStream in = new URL(firstPicPath()).openStream();
+                                		try{
+                                			bitmap = BitmapFactory.decodeStream(in);
+                                		}finally{
+                                			in.close();
+                                		}
+                                	}catch(MalformedURLException e){
+                                		e.printStackTrace();
+                                	}catch(IOException e){
+                                		e.printStackTrace();
+                                	}
+                                	Bitmap thumbBitmap = null;
+                                	try{
+                                		// Scales to a 120 by 120 thumbnail, then frees the full picture.
+                                		thumbBitmap = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
+                                		bitmap.recycle();
+                                	}catch(Exception e){
+                                		e.printStackTrace();
+                                	}
+                                	shareType = "3";
+                                	// True sends to the timeline; on failure it retries by sendWebpage2
+                                	// without a thumbnail, and either success records the share.
+                                	if(weixinUtil.sendWebpage(shareInfo.getWapURL(), shareInfo.getContent(), thumbBitmap, shareInfo.getTitle(), true)){
+                                		HashMap<String,String> numberList = new HashMap<String,String>();
+                                		numberList.put("user", userid);
+                                		MobclickAgent.onEvent(context, "share_friend", numberList);
+                                		new ShareRecordThread(ActivityActiveGoodsDetail.this).start();
+                                	}else{
+        								Log.i("c", "false");
+        								if (weixinUtil.sendWebpage2(shareInfo.getWapURL(), shareInfo.getContent(), null, shareInfo.getTitle(), true)) {
+        									new ShareRecordThread(ActivityActiveGoodsDetail.this).start();
+        								}
+                                	}
+                                }
+                            }.start();
                         }
                     });
                     //微信分享
                     shareWeixinButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                        	Bitmap bitmap = null;
-                        	try{
-                        		InputStream in = new URL(firstPicPath()).openStream();
-                        		try{
-                        			bitmap = BitmapFactory.decodeStream(in);
-                        		}finally{
-                        			in.close();
-                        		}
-                        	}catch(MalformedURLException e){
-                        		e.printStackTrace();
-                        	}catch(IOException e){
-                        		e.printStackTrace();
-                        	}
-                        	Bitmap thumbBitmap = null;
-                        	try{
-                        		thumbBitmap = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
-                        		bitmap.recycle();
-                        	}catch(Exception e){
-                        		e.printStackTrace();
-                        	}
-                        	shareType = "4";
-                        	// False sends to a single chat; the fallback matches the timeline
-                        	// button.
-                        	if(weixinUtil.sendWebpage(shareInfo.getWapURL(), shareInfo.getContent(), thumbBitmap, shareInfo.getTitle(), false)){
-                        		HashMap<String,String> numberList = new HashMap<String,String>();
-                        		numberList.put("user", userid);
-                        		MobclickAgent.onEvent(context, "share_wechat", numberList);
-                        		new ShareRecordThread(ActivityActiveGoodsDetail.this).start();
-                        	} else {
-								Log.i("c", "false");
-								if (weixinUtil.sendWebpage2(shareInfo.getWapURL(), shareInfo.getContent(), null, shareInfo.getTitle(), false)) {
-									new ShareRecordThread(ActivityActiveGoodsDetail.this).start();
-								}
-                        	}
+                            new Thread() {
+                                @Override
+                                public void run() {
+                                	Bitmap bitmap = null;
+                                	try{
+                                		InputStream in = new URL(firstPicPath()).openStream();
+                                		try{
+                                			bitmap = BitmapFactory.decodeStream(in);
+                                		}finally{
+                                			in.close();
+                                		}
+                                	}catch(MalformedURLException e){
+                                		e.printStackTrace();
+                                	}catch(IOException e){
+                                		e.printStackTrace();
+                                	}
+                                	Bitmap thumbBitmap = null;
+                                	try{
+                                		thumbBitmap = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
+                                		bitmap.recycle();
+                                	}catch(Exception e){
+                                		e.printStackTrace();
+                                	}
+                                	shareType = "4";
+                                	// False sends to a single chat; the fallback matches the timeline
+                                	// button.
+                                	if(weixinUtil.sendWebpage(shareInfo.getWapURL(), shareInfo.getContent(), thumbBitmap, shareInfo.getTitle(), false)){
+                                		HashMap<String,String> numberList = new HashMap<String,String>();
+                                		numberList.put("user", userid);
+                                		MobclickAgent.onEvent(context, "share_wechat", numberList);
+                                		new ShareRecordThread(ActivityActiveGoodsDetail.this).start();
+                                	} else {
+        								Log.i("c", "false");
+        								if (weixinUtil.sendWebpage2(shareInfo.getWapURL(), shareInfo.getContent(), null, shareInfo.getTitle(), false)) {
+        									new ShareRecordThread(ActivityActiveGoodsDetail.this).start();
+        								}
+                                	}
+                                }
+                            }.start();
                         }
                     });
                     sharePopup.showAtLocation(contentLayout, Gravity.BOTTOM, 0, 0);// 显示菜单布局父view

@@ -576,72 +576,17 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 
 					@Override
 					public void onClick(View v) {
-						String url = null;
-						Bitmap bmp = null;
-						Bitmap thumb = null;
-						try {
-							url = firstPicPath();
-
-							// The picture is downloaded on the click thread. The thread policy
-							// above only logs network use, so this call is not stopped.
-							InputStream in = new URL(url).openStream();
-							try {
-								bmp = BitmapFactory.decodeStream(in);
-							} finally {
-								in.close();
-							}
-						} catch (MalformedURLException e) {
-							e.printStackTrace();
-						} catch (IOException e) {
-							e.printStackTrace();
-						}
-						if (bmp != null) {
-							// Scale to a 120 × 120 thumbnail, then recycle the full-size bitmap,
-							// which is not used again.
-							thumb = Bitmap
-									.createScaledBitmap(bmp, 120, 120, true);
-							bmp.recycle();
-						}
-						shareChannel = "3";
-						// The last argument is true for a WeChat friend share and false for the
-						// timeline. On failure, a second attempt is made through sendWebpage again
-						// without the thumbnail. Both success paths start the share-result thread.
-						if (wxUtils.sendWebpage(goodsDetail.getObjShare()
-								.getWapURL(), goodsDetail.getObjShare()
-								.getContent(), thumb, goodsDetail
-								.getObjShare().getTitle(), true)) {
-							HashMap<String, String> map = new HashMap<String, String>();
-							map.put("user", userid);
-							MobclickAgent.onEvent(context, "share_friend", map);
-							new ShareResultThread(
-									ActivityGoodsSqDetail.this)
-									.start();
-						} else {
-							Log.i("c", "false");
-							if (wxUtils.sendWebpage(
-									goodsDetail.getObjShare().getWapURL(),
-									goodsDetail.getObjShare().getContent(),
-									null, goodsDetail.getObjShare().getTitle(),
-									true)) {
-								new ShareResultThread(
-										ActivityGoodsSqDetail.this)
-										.start();
-							}
-						}
-					}
-				});
-
-				btnShareWeChatTimeline
-						.setOnClickListener(new OnClickListener() {
-
+						new Thread() {
 							@Override
-							public void onClick(View v) {
+							public void run() {
 								String url = null;
 								Bitmap bmp = null;
 								Bitmap thumb = null;
 								try {
 									url = firstPicPath();
 
+									// The picture is downloaded on this thread of its own, off the
+									// screen's.
 									InputStream in = new URL(url).openStream();
 									try {
 										bmp = BitmapFactory.decodeStream(in);
@@ -654,37 +599,102 @@ public class ActivityGoodsSqDetail extends BaseActivity implements ScrollListene
 									e.printStackTrace();
 								}
 								if (bmp != null) {
-									thumb = Bitmap.createScaledBitmap(bmp, 120, 120,
-											true);
-
+									// Scale to a 120 × 120 thumbnail, then recycle the full-size bitmap,
+									// which is not used again.
+									thumb = Bitmap
+											.createScaledBitmap(bmp, 120, 120, true);
 									bmp.recycle();
 								}
-								shareChannel = "4";
-								if (wxUtils.sendWebpage(goodsDetail
-										.getObjShare().getWapURL(), goodsDetail
-										.getObjShare().getContent(), thumb,
-										goodsDetail.getObjShare().getTitle(),
-										false)) {
+								shareChannel = "3";
+								// The last argument is true for a WeChat friend share and false for the
+								// timeline. On failure, a second attempt is made through sendWebpage again
+								// without the thumbnail. Both success paths start the share-result thread.
+								if (wxUtils.sendWebpage(goodsDetail.getObjShare()
+										.getWapURL(), goodsDetail.getObjShare()
+										.getContent(), thumb, goodsDetail
+										.getObjShare().getTitle(), true)) {
 									HashMap<String, String> map = new HashMap<String, String>();
 									map.put("user", userid);
-									MobclickAgent.onEvent(context,
-											"share_wechat", map);
+									MobclickAgent.onEvent(context, "share_friend", map);
 									new ShareResultThread(
 											ActivityGoodsSqDetail.this)
 											.start();
 								} else {
 									Log.i("c", "false");
-									if (wxUtils.sendWebpage(goodsDetail
-											.getObjShare().getWapURL(),
-											goodsDetail.getObjShare()
-													.getContent(),
-											null, goodsDetail.getObjShare()
-													.getTitle(), false)) {
+									if (wxUtils.sendWebpage(
+											goodsDetail.getObjShare().getWapURL(),
+											goodsDetail.getObjShare().getContent(),
+											null, goodsDetail.getObjShare().getTitle(),
+											true)) {
 										new ShareResultThread(
 												ActivityGoodsSqDetail.this)
 												.start();
 									}
 								}
+							}
+						}.start();
+					}
+				});
+
+				btnShareWeChatTimeline
+						.setOnClickListener(new OnClickListener() {
+
+							@Override
+							public void onClick(View v) {
+								new Thread() {
+									@Override
+									public void run() {
+										String url = null;
+										Bitmap bmp = null;
+										Bitmap thumb = null;
+										try {
+											url = firstPicPath();
+
+											InputStream in = new URL(url).openStream();
+											try {
+												bmp = BitmapFactory.decodeStream(in);
+											} finally {
+												in.close();
+											}
+										} catch (MalformedURLException e) {
+											e.printStackTrace();
+										} catch (IOException e) {
+											e.printStackTrace();
+										}
+										if (bmp != null) {
+											thumb = Bitmap.createScaledBitmap(bmp, 120, 120,
+													true);
+
+											bmp.recycle();
+										}
+										shareChannel = "4";
+										if (wxUtils.sendWebpage(goodsDetail
+												.getObjShare().getWapURL(), goodsDetail
+												.getObjShare().getContent(), thumb,
+												goodsDetail.getObjShare().getTitle(),
+												false)) {
+											HashMap<String, String> map = new HashMap<String, String>();
+											map.put("user", userid);
+											MobclickAgent.onEvent(context,
+													"share_wechat", map);
+											new ShareResultThread(
+													ActivityGoodsSqDetail.this)
+													.start();
+										} else {
+											Log.i("c", "false");
+											if (wxUtils.sendWebpage(goodsDetail
+													.getObjShare().getWapURL(),
+													goodsDetail.getObjShare()
+															.getContent(),
+													null, goodsDetail.getObjShare()
+															.getTitle(), false)) {
+												new ShareResultThread(
+														ActivityGoodsSqDetail.this)
+														.start();
+											}
+										}
+									}
+								}.start();
 							}
 						});
 

@@ -695,72 +695,82 @@ public class ActivityGoodsDetail extends BaseActivity implements ScrollListener 
                     this.shareQqZoneButton.setOnClickListener(new View.OnClickListener() {
                         @Override // android.view.View.OnClickListener
                         public void onClick(View v2) {
-                            Bitmap bmp = null;
-                            try {
-                                // The image is fetched on the calling thread. The thread policy
-                                // set in onCreate only logs network use, so this is not stopped.
-                                InputStream in = new URL(ActivityGoodsDetail.this.firstPicPath()).openStream();
-                                try {
-                                    bmp = BitmapFactory.decodeStream(in);
-                                } finally {
-                                    in.close();
+                            new Thread() {
+                                @Override
+                                public void run() {
+                                    Bitmap bmp = null;
+                                    try {
+                                        // The image is fetched on this thread of its own, off the
+                                        // screen's.
+                                        InputStream in = new URL(ActivityGoodsDetail.this.firstPicPath()).openStream();
+                                        try {
+                                            bmp = BitmapFactory.decodeStream(in);
+                                        } finally {
+                                            in.close();
+                                        }
+                                    } catch (MalformedURLException e) {
+                                        e.printStackTrace();
+                                    } catch (IOException e2) {
+                                        e2.printStackTrace();
+                                    }
+                                    // The thumbnail is 40x40 here and 120x120 for the other share button.
+                                    // The full bitmap is recycled once the scaled copy exists.
+                                    Bitmap bmp2 = bmp == null ? null : Bitmap.createScaledBitmap(bmp, 40, 40, true);
+                                    if (bmp != null) bmp.recycle();
+                                    ActivityGoodsDetail.this.shareType = "3";
+                                    // The final flag differs between the two share buttons (true here,
+                                    // false below). If sendWebpage fails, sendWebpage is tried again without a
+                                    // thumbnail, and the analytics event is only sent on the first path.
+                                    if (ActivityGoodsDetail.this.wxUtils.sendWebpage(ActivityGoodsDetail.this.goodsDetail.getObjShare().getWapURL(), ActivityGoodsDetail.this.goodsDetail.getObjShare().getContent(), bmp2, ActivityGoodsDetail.this.goodsDetail.getObjShare().getTitle(), true)) {
+                                        HashMap<String, String> m = new HashMap<>();
+                                        m.put("user", ActivityGoodsDetail.userid);
+                                        MobclickAgent.onEvent(ActivityGoodsDetail.this.context, "share_friend", m);
+                                        new ShareCompleteThread(ActivityGoodsDetail.this).start();
+                                        return;
+                                    }
+                                    Log.i("c", "false");
+                                    if (ActivityGoodsDetail.this.wxUtils.sendWebpage(ActivityGoodsDetail.this.goodsDetail.getObjShare().getWapURL(), ActivityGoodsDetail.this.goodsDetail.getObjShare().getContent(), null, ActivityGoodsDetail.this.goodsDetail.getObjShare().getTitle(), true)) {
+                                        new ShareCompleteThread(ActivityGoodsDetail.this).start();
+                                    }
                                 }
-                            } catch (MalformedURLException e) {
-                                e.printStackTrace();
-                            } catch (IOException e2) {
-                                e2.printStackTrace();
-                            }
-                            // The thumbnail is 40x40 here and 120x120 for the other share button.
-                            // The full bitmap is recycled once the scaled copy exists.
-                            Bitmap bmp2 = bmp == null ? null : Bitmap.createScaledBitmap(bmp, 40, 40, true);
-                            if (bmp != null) bmp.recycle();
-                            ActivityGoodsDetail.this.shareType = "3";
-                            // The final flag differs between the two share buttons (true here,
-                            // false below). If sendWebpage fails, sendWebpage is tried again without a
-                            // thumbnail, and the analytics event is only sent on the first path.
-                            if (ActivityGoodsDetail.this.wxUtils.sendWebpage(ActivityGoodsDetail.this.goodsDetail.getObjShare().getWapURL(), ActivityGoodsDetail.this.goodsDetail.getObjShare().getContent(), bmp2, ActivityGoodsDetail.this.goodsDetail.getObjShare().getTitle(), true)) {
-                                HashMap<String, String> m = new HashMap<>();
-                                m.put("user", ActivityGoodsDetail.userid);
-                                MobclickAgent.onEvent(ActivityGoodsDetail.this.context, "share_friend", m);
-                                new ShareCompleteThread(ActivityGoodsDetail.this).start();
-                                return;
-                            }
-                            Log.i("c", "false");
-                            if (ActivityGoodsDetail.this.wxUtils.sendWebpage(ActivityGoodsDetail.this.goodsDetail.getObjShare().getWapURL(), ActivityGoodsDetail.this.goodsDetail.getObjShare().getContent(), null, ActivityGoodsDetail.this.goodsDetail.getObjShare().getTitle(), true)) {
-                                new ShareCompleteThread(ActivityGoodsDetail.this).start();
-                            }
+                            }.start();
                         }
                     });
                     this.shareWeixinCircleButton.setOnClickListener(new View.OnClickListener() {
                         @Override // android.view.View.OnClickListener
                         public void onClick(View v2) {
-                            Bitmap bmp = null;
-                            try {
-                                InputStream in = new URL(ActivityGoodsDetail.this.firstPicPath()).openStream();
-                                try {
-                                    bmp = BitmapFactory.decodeStream(in);
-                                } finally {
-                                    in.close();
+                            new Thread() {
+                                @Override
+                                public void run() {
+                                    Bitmap bmp = null;
+                                    try {
+                                        InputStream in = new URL(ActivityGoodsDetail.this.firstPicPath()).openStream();
+                                        try {
+                                            bmp = BitmapFactory.decodeStream(in);
+                                        } finally {
+                                            in.close();
+                                        }
+                                    } catch (MalformedURLException e) {
+                                        e.printStackTrace();
+                                    } catch (IOException e2) {
+                                        e2.printStackTrace();
+                                    }
+                                    Bitmap bmp2 = bmp == null ? null : Bitmap.createScaledBitmap(bmp, 120, 120, true);
+                                    if (bmp != null) bmp.recycle();
+                                    ActivityGoodsDetail.this.shareType = "4";
+                                    if (ActivityGoodsDetail.this.wxUtils.sendWebpage(ActivityGoodsDetail.this.goodsDetail.getObjShare().getWapURL(), ActivityGoodsDetail.this.goodsDetail.getObjShare().getContent(), bmp2, ActivityGoodsDetail.this.goodsDetail.getObjShare().getTitle(), false)) {
+                                        HashMap<String, String> m = new HashMap<>();
+                                        m.put("user", ActivityGoodsDetail.userid);
+                                        MobclickAgent.onEvent(ActivityGoodsDetail.this.context, "share_wechat", m);
+                                        new ShareCompleteThread(ActivityGoodsDetail.this).start();
+                                        return;
+                                    }
+                                    Log.i("c", "false");
+                                    if (ActivityGoodsDetail.this.wxUtils.sendWebpage(ActivityGoodsDetail.this.goodsDetail.getObjShare().getWapURL(), ActivityGoodsDetail.this.goodsDetail.getObjShare().getContent(), null, ActivityGoodsDetail.this.goodsDetail.getObjShare().getTitle(), false)) {
+                                        new ShareCompleteThread(ActivityGoodsDetail.this).start();
+                                    }
                                 }
-                            } catch (MalformedURLException e) {
-                                e.printStackTrace();
-                            } catch (IOException e2) {
-                                e2.printStackTrace();
-                            }
-                            Bitmap bmp2 = bmp == null ? null : Bitmap.createScaledBitmap(bmp, 120, 120, true);
-                            if (bmp != null) bmp.recycle();
-                            ActivityGoodsDetail.this.shareType = "4";
-                            if (ActivityGoodsDetail.this.wxUtils.sendWebpage(ActivityGoodsDetail.this.goodsDetail.getObjShare().getWapURL(), ActivityGoodsDetail.this.goodsDetail.getObjShare().getContent(), bmp2, ActivityGoodsDetail.this.goodsDetail.getObjShare().getTitle(), false)) {
-                                HashMap<String, String> m = new HashMap<>();
-                                m.put("user", ActivityGoodsDetail.userid);
-                                MobclickAgent.onEvent(ActivityGoodsDetail.this.context, "share_wechat", m);
-                                new ShareCompleteThread(ActivityGoodsDetail.this).start();
-                                return;
-                            }
-                            Log.i("c", "false");
-                            if (ActivityGoodsDetail.this.wxUtils.sendWebpage(ActivityGoodsDetail.this.goodsDetail.getObjShare().getWapURL(), ActivityGoodsDetail.this.goodsDetail.getObjShare().getContent(), null, ActivityGoodsDetail.this.goodsDetail.getObjShare().getTitle(), false)) {
-                                new ShareCompleteThread(ActivityGoodsDetail.this).start();
-                            }
+                            }.start();
                         }
                     });
                     this.sharePopup.showAtLocation(this.contentLayout, 80, 0, 0);

@@ -17,6 +17,7 @@ import android.widget.GridView;
 
 import cn.norvovik.app.R;
 import cn.norvovik.app.activity.order.Activity_OrderDetail;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 /** Store goods: bought through its states (buy, queue, awaiting payment); the category chooser returns the choice. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +88,36 @@ public class StoreGoodsTest {
 		detail.minusIcon.performClick();
 		assertEquals("1", detail.quantityText.getText().toString());
 		assertEquals(1, detail.quantity);
+	}
+
+	@Test
+	public void aWeChatShareTapWaitsForNoSlowPicture() throws Exception {
+		signedIn();
+		final ActivityGoodsDetail detail = Robolectric.buildActivity(ActivityGoodsDetail.class,
+				new Intent().putExtra("goodsno", "G001")).setup().get();
+		waitUntil(() -> "立即抢购".equals(detail.actionButton.getText().toString()));
+		// the picture comes from a host on a slow network: it answers after two seconds that it has none
+		final ServerSocket slowHost = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+		new Thread(() -> {
+			try (Socket picture = slowHost.accept()) {
+				BufferedReader request = new BufferedReader(new InputStreamReader(picture.getInputStream(), "US-ASCII"));
+				while (!request.readLine().isEmpty()) {
+				}
+				Thread.sleep(2000);
+				picture.getOutputStream().write("HTTP/1.0 404 Not Found\r\nContent-Length: 0\r\n\r\n".getBytes("US-ASCII"));
+			} catch (Exception e) {
+			}
+		}).start();
+		detail.goodsDetail.getPic_list().get(0).setPicPath(
+				"http://" + slowHost.getInetAddress().getHostAddress() + ":" + slowHost.getLocalPort() + "/G001.png");
+		final int sent = WXAPIFactory.sent.size();
+		detail.findViewById(R.id.tv_top_right_set).performClick();
+		long tapped = System.currentTimeMillis();
+		detail.sharePopup.getContentView().findViewById(R.id.share_qqzone_btn).performClick();
+		assertTrue(System.currentTimeMillis() - tapped < 1000);
+		// the share still goes out, without the picture
+		waitUntil(() -> WXAPIFactory.sent.size() == sent + 1);
+		slowHost.close();
 	}
 
 	@Test
