@@ -15,8 +15,6 @@ class ShareRecordThread extends Thread {
 	@Override
 	public void run() {
 		ResultStringBean result = activity.activeLoader.share(activity.goodsId, activity.shareType);
-		if (result != null && result.getCode() == 200) {
-			activity.sendShareMessage(result.getMsg());
-		}
+		activity.sendShareMessage(result == null ? "网络不给力，请稍后再试" : result.getMsg());
 	}
 }

@@ -1,6 +1,7 @@
 package cn.norvovik.app.activity.active;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -196,6 +198,17 @@ public class ActiveJobsTest {
 		Bundle shared = Tencent.shared.get(Tencent.shared.size() - 1);
 		assertEquals(goods.shareInfo.getWapURL(), shared.getString("targetUrl"));
 		assertNull(shared.getString("imageUrl"));
+	}
+
+	@Test
+	public void aWeiboShareTheServerCannotRecordEndsTheLoading() throws Exception {
+		ActivityActiveGoodsDetail goods = shareGoods();
+		// the shop's server can't be reached once the goods is shown
+		ApiUrls.baseUrl = "http://appapi.example:1/app/";
+		goods.sharePopup.getContentView().findViewById(R.id.sina_bth).performClick();
+		waitFor(() -> "网络不给力，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(goods.loadingDialog.isShowing());
+		ApiUrls.baseUrl = "http://appapi.example/app/";
 	}
 
 	@Test
