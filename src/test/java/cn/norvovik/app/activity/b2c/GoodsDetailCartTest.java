@@ -33,8 +33,8 @@ public class GoodsDetailCartTest {
 		StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
 	}
 
-	@Test
-	public void detailAddsToTheCartUpToTheStock() throws Exception {
+	/** The detail of the community's peanut oil, signed in, once it has loaded. */
+	private static ActivityGoodsSqDetail openOil() throws Exception {
 		Context context = signedIn();
 		communityChosen(context);
 		B2CList oil = new CartManager(context).getB2CGoods(101, 1, "1", 0, "花生油", "", "", 0).getValue().getPageInfo()
@@ -42,6 +42,12 @@ public class GoodsDetailCartTest {
 		final ActivityGoodsSqDetail detail = Robolectric.buildActivity(ActivityGoodsSqDetail.class,
 				new Intent().putExtra("goodsno", oil.getGoodsNo()).putExtra("obj", oil)).setup().get();
 		waitUntil(() -> "花生油1.8L".equals(detail.tvGoodsName.getText().toString()));
+		return detail;
+	}
+
+	@Test
+	public void detailAddsToTheCartUpToTheStock() throws Exception {
+		ActivityGoodsSqDetail detail = openOil();
 		detail.findViewById(R.id.btn_cart).performClick();
 		assertEquals(1, ActivityB2C.cartGoods.size());
 		assertEquals("59.9", ((TextView) detail.findViewById(R.id.tv_total_price)).getText().toString());
@@ -53,13 +59,7 @@ public class GoodsDetailCartTest {
 
 	@Test
 	public void goodsWithoutPicturesIsSharedToQqWithoutOne() throws Exception {
-		Context context = signedIn();
-		communityChosen(context);
-		B2CList oil = new CartManager(context).getB2CGoods(101, 1, "1", 0, "花生油", "", "", 0).getValue().getPageInfo()
-				.getDList().get(0);
-		final ActivityGoodsSqDetail detail = Robolectric.buildActivity(ActivityGoodsSqDetail.class,
-				new Intent().putExtra("goodsno", oil.getGoodsNo()).putExtra("obj", oil)).setup().get();
-		waitUntil(() -> "花生油1.8L".equals(detail.tvGoodsName.getText().toString()));
+		ActivityGoodsSqDetail detail = openOil();
 		// as a goods that the server sends without pictures
 		detail.goodsDetail.getListGoodsPic().clear();
 		detail.findViewById(R.id.tv_top_right_set).performClick();
